@@ -1,0 +1,27 @@
+@file:JvmName("NotificationMessageKt")
+
+package com.telvebex.mobile.model
+
+/**
+ * Nulls become defaults. A missing signature message, name or document id maps to an empty string,
+ * and a missing isSign means no signature is required.
+ */
+fun NotificationMessage.toModel(): NotificationData =
+    NotificationData(
+        notificationText = notificationText,
+        title = title,
+        allowDismiss = allowDismiss,
+        allowRemindLater = allowRemindLater,
+        waitForUserAcknowledgement = acknowledgement,
+        notificationId = notificationId,
+        signatureMessage = signatureMessage.orEmpty(),
+        name = name.orEmpty(),
+        isSignRequired = isSign ?: false,
+        attachements = attachements.map {
+            Attachment(
+                description = it.description,
+                fileName = it.fileName,
+                documentId = it.documentId.orEmpty()
+            )
+        }
+    )

@@ -1,0 +1,18 @@
+package com.telvebex.mobile.ui.new_time_off
+
+import androidx.lifecycle.LiveData
+
+import com.telvebex.mobile.model.DaySegmentOption
+import com.telvebex.mobile.model.PayCode
+
+/**
+ * Observable pay-code choices and selection; types and daySegments may emit null.
+ */
+interface TypePicker {
+    val typesVisible: LiveData<Boolean>
+    val types: LiveData<List<PayCode>?>
+    val selectedType: LiveData<PayCode?>
+    val daySegments: LiveData<List<DaySegmentOption>?>
+    fun dispose()
+    fun onTypeSelected(type: PayCode)
+}

@@ -1,0 +1,35 @@
+package com.telvebex.mobile.ui.new_time_off.time_off_supervisor.tabs.balance;
+
+import com.telvebex.mobile.di.modules.ViewModelModule;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BalanceSupervisorFragment_MembersInjector implements MembersInjector<BalanceSupervisorFragment> {
+  private final Provider<ViewModelModule.ViewModelFactory> factoryProvider;
+
+  public BalanceSupervisorFragment_MembersInjector(Provider<ViewModelModule.ViewModelFactory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static MembersInjector<BalanceSupervisorFragment> create(
+      Provider<ViewModelModule.ViewModelFactory> factoryProvider) {
+    return new BalanceSupervisorFragment_MembersInjector(factoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BalanceSupervisorFragment instance) {
+    // Each injection asks the provider again, so whether fragments share one factory depends on
+    // how that provider is bound.
+    injectFactory(instance, factoryProvider.get());
+  }
+
+  /**
+   * The fragment's field must stay non-private for this assignment to compile; any value already
+   * set is replaced.
+   */
+  public static void injectFactory(BalanceSupervisorFragment instance, ViewModelModule.ViewModelFactory factory) {
+    instance.factory = factory;
+  }
+}

@@ -1,0 +1,52 @@
+package com.telvebex.mobile.ui.personal_info.direct_deposit.details;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telvebex.mobile.repository.prefs.PreferencesRepository;
+import com.telvebex.mobile.ui.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the fields an activity cannot receive through its constructor, such as those it inherits
+ * from its base activity.
+ */
+public final class DetailsDirectDepositActivity_MembersInjector implements MembersInjector<DetailsDirectDepositActivity> {
+  private final Provider<PreferencesRepository> preferencesProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public DetailsDirectDepositActivity_MembersInjector(
+      Provider<PreferencesRepository> preferencesProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<DetailsDirectDepositActivity> create(
+      Provider<PreferencesRepository> preferencesProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new DetailsDirectDepositActivity_MembersInjector(preferencesProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * The inherited preferences field is set before the view model factory; if a provider throws,
+   * the later field stays unset. Both providers are read again on every call.
+   */
+  @Override
+  public void injectMembers(DetailsDirectDepositActivity instance) {
+    BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so viewModelFactory must stay non-private and visible from this
+   * package.
+   */
+  public static void injectViewModelFactory(DetailsDirectDepositActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}
