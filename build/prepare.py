@@ -14,7 +14,7 @@ import glob, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+T = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 for prefix, uri in (('android', ANDROID_NS), ('app', 'http://schemas.android.com/apk/res-auto'),
@@ -191,7 +191,7 @@ def copy_sources(dest, tops):
     """Copies the source folders tops into dest, less the paths that build/left-out.txt names
     (one a line, relative to the project root; # starts a comment)."""
     left = []
-    for line in open(os.path.join(ROOT, 'build/left-out.txt')):
+    for line in open(os.environ.get('LEFT_OUT_FILE') or os.path.join(ROOT, 'build/left-out.txt')):
         line = line.split('#')[0].strip()
         if line:
             left.append(line.rstrip('/'))
