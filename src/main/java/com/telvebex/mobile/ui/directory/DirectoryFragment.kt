@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telvebex.mobile.App
 import com.telvebex.mobile.R
 import com.telvebex.mobile.State
-import com.telvebex.mobile.viewBinding
+import com.telvebex.mobile.util.viewBinding
 import com.telvebex.mobile.databinding.FragmentDirectoryBinding
 import com.telvebex.mobile.model.DirectoryFilter
 import com.telvebex.mobile.model.Employee

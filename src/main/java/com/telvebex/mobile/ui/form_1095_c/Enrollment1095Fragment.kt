@@ -23,9 +23,9 @@ import com.telvebex.mobile.analytic.AnalyticsViewModel
 import com.telvebex.mobile.databinding.FragmentEnrollmentBinding
 import com.telvebex.mobile.di.modules.ViewModelModule
 import com.telvebex.mobile.model.online_tax_forms.OnlineTaxFormEnrollmentInfo
-import com.telvebex.mobile.setContentInFragmentView
+import com.telvebex.mobile.util.setContentInFragmentView
 import com.telvebex.mobile.ui.base.BaseFragment
-import com.telvebex.mobile.viewBinding
+import com.telvebex.mobile.util.viewBinding
 import java.util.Locale
 import javax.inject.Inject
 

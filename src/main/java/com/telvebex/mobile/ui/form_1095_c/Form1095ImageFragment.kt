@@ -15,7 +15,7 @@ import com.telvebex.mobile.analytic.AnalyticsViewModel
 import com.telvebex.mobile.databinding.FragmentTaxFormImageBinding
 import com.telvebex.mobile.di.modules.ViewModelModule
 import com.telvebex.mobile.ui.base.BaseFragment
-import com.telvebex.mobile.viewBinding
+import com.telvebex.mobile.util.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -38,9 +38,9 @@ import com.telvebex.mobile.databinding.Fragment1095PaychecksBinding
 import com.telvebex.mobile.di.modules.ViewModelModule
 import com.telvebex.mobile.model.online_tax_forms.OnlineTaxFormHeader
 import com.telvebex.mobile.R
-import com.telvebex.mobile.setContentInFragmentView
+import com.telvebex.mobile.util.setContentInFragmentView
 import com.telvebex.mobile.ui.base.BaseFragment
-import com.telvebex.mobile.viewBinding
+import com.telvebex.mobile.util.viewBinding
 import javax.inject.Inject
 
 class Paychecks1095Fragment : BaseFragment() {

@@ -9,7 +9,7 @@ import com.telvebex.mobile.R
 import com.telvebex.mobile.databinding.FragmentDirectoryRedesignBinding
 import com.telvebex.mobile.ui.base.BaseFragment
 import com.telvebex.mobile.ui.directory.favorites.FavoritesFragment
-import com.telvebex.mobile.viewBinding
+import com.telvebex.mobile.util.viewBinding
 
 class DirectoryFragment : BaseFragment() {
 

@@ -21,7 +21,7 @@ import com.telvebex.mobile.R
 import com.telvebex.mobile.analytic.AnalyticsViewModel
 import com.telvebex.mobile.databinding.FragmentTimeCardFormBinding
 import com.telvebex.mobile.di.modules.ViewModelModule
-import com.telvebex.mobile.isInternetAvailable
+import com.telvebex.mobile.util.isInternetAvailable
 import com.telvebex.mobile.loseCurrentFocus
 import com.telvebex.mobile.model.time_card.FormField
 import com.telvebex.mobile.redesign.MainActivity
@@ -33,7 +33,7 @@ import com.telvebex.mobile.ui.time_card.adapter.TimeCardAdapter
 import com.telvebex.mobile.ui.time_card.view_model.TimeCardFormViewModel
 import com.telvebex.mobile.util.LocationPermissionObserver
 import com.telvebex.mobile.util.setSafeOnClickListener
-import com.telvebex.mobile.viewBinding
+import com.telvebex.mobile.util.viewBinding
 import javax.inject.Inject
 
 class TimeCardFormFragment : BaseFragment(), TimeCardAdapter.Listener {

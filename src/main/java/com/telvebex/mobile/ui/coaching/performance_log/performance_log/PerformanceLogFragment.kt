@@ -35,7 +35,7 @@ import com.telvebex.mobile.ui.common.observeSubordinateSearcher
 import com.telvebex.mobile.ui.main.NavigationViewModel
 import com.telvebex.mobile.ui.new_time_off.TabFragment
 import com.telvebex.mobile.updateText
-import com.telvebex.mobile.viewBinding
+import com.telvebex.mobile.util.viewBinding
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import java.util.concurrent.atomic.AtomicBoolean
