@@ -22,6 +22,51 @@ for prefix, uri in (('android', ANDROID_NS), ('app', 'http://schemas.android.com
     ET.register_namespace(prefix, uri)
 
 
+# A few served libraries were built against the old support library; their classes are pointed at
+# the AndroidX classes that replaced those (as Android's Jetifier does).
+SUPPORT_TO_ANDROIDX = [(a.encode(), b.encode()) for a, b in (
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+    ('android/support/v7/widget/LinearLayoutManager', 'androidx/recyclerview/widget/LinearLayoutManager'),
+    ('android/support/v7/widget/Toolbar', 'androidx/appcompat/widget/Toolbar'),
+    ('android/support/v7/app/', 'androidx/appcompat/app/'),
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/PagerAdapter', 'androidx/viewpager/widget/PagerAdapter'),
+    ('android/support/v4/view/ViewCompat', 'androidx/core/view/ViewCompat'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+    ('android/support/v4/util/', 'androidx/collection/'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/content/FileProvider', 'androidx/core/content/FileProvider'),
+    ('android/support/v4/graphics/drawable/DrawableCompat', 'androidx/core/graphics/drawable/DrawableCompat'),
+    ('android/support/v7/content/res/AppCompatResources', 'androidx/appcompat/content/res/AppCompatResources'),
+    ('android/support/media/ExifInterface', 'androidx/exifinterface/media/ExifInterface'),
+)]
+
+
+def jetify(data):
+    """Rewrites the class names in a class file's constant pool from the support library to AndroidX."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    index = 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    return bytes(out + data[i:])
+
+
 def unpack_classes(aars):
     classes = os.path.join(T, 'classes')
     os.makedirs(classes, exist_ok=True)
@@ -39,7 +84,12 @@ def unpack_classes(aars):
                         for e in j.namelist():
                             if e.endswith('/') or (e.startswith('META-INF/') and not e.endswith('.kotlin_module')):
                                 continue
-                            j.extract(e, classes)
+                            data = j.read(e)
+                            if e.endswith('.class') and b'android/support/' in data:
+                                data = jetify(data)
+                            os.makedirs(os.path.dirname(os.path.join(classes, e)), exist_ok=True)
+                            with open(os.path.join(classes, e), 'wb') as f:
+                                f.write(data)
                     os.remove(jar)
         os.makedirs(os.path.dirname(stamp), exist_ok=True)
         open(stamp, 'w').close()

@@ -37,6 +37,14 @@ class App : MultiDexApplication() {
         @JvmStatic
         lateinit var approval: Approval
 
+        // Kotlin callers also use the getter forms; the JVM names keep these apart from the
+        // property getters.
+        @JvmName("appComponentOf")
+        fun getAppComponent(): AppComponent = appComponent
+
+        @JvmName("contextOf")
+        fun getContext(): App = context
+
         @JvmStatic
         fun getDeviceId(context: Context): String {
             // getString can return null if ANDROID_ID is unavailable; the !! then throws

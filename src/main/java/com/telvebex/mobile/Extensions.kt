@@ -82,6 +82,20 @@ fun <T> Flowable<T>.applySchedulers() =
     this.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
+// Some callers use the Java static form applySchedulers(source); the JVM names keep these apart
+// from the extensions above.
+@JvmName("applySchedulersTo")
+fun <T> applySchedulers(source: Observable<T>) = source.applySchedulers()
+
+@JvmName("applySchedulersTo")
+fun applySchedulers(source: Completable) = source.applySchedulers()
+
+@JvmName("applySchedulersTo")
+fun <T> applySchedulers(source: Single<T>) = source.applySchedulers()
+
+@JvmName("applySchedulersTo")
+fun <T> applySchedulers(source: Flowable<T>) = source.applySchedulers()
+
 fun CircleImageView.setFile(file: File) {
     // ImageView ignores a URI equal to the one already set. Clearing first forces a reload when
     // the file behind the same URI has changed.

@@ -530,12 +530,12 @@ interface ApiService {
     ): Single<ResponseBody>
 
     @GET("api/v2/company/{co}/employee/current/demographics")
-    fun getDemographics(@Path("co") company: String, @Query("modifiedEmployee") guid: String): Single<EmployeeData<Demographics>>
+    fun getDemographics(@Path("co") company: String, @Query("modifiedEmployee") guid: String?): Single<EmployeeData<Demographics>>
 
     @PUT("api/v2/company/{co}/employee/current/demographics")
     fun putDemographics(
         @Path("co") company: String,
-        @Query("modifiedEmployee") guid: String,
+        @Query("modifiedEmployee") guid: String?,
         @Body demographics: Demographics
     ): Single<EmployeeData<Demographics>>
 

@@ -35,7 +35,7 @@ class BotRealm(currentUserName: String) : BaseRealm() {
 
         if (botResponse == null) {
             val newBotResponse = BotResponse()
-            newBotResponse.setUserName(currentUserName)
+            newBotResponse.userName = currentUserName
             mRealm.executeTransaction {
                 mRealm.insertOrUpdate(newBotResponse)
             }

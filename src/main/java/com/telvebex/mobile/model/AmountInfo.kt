@@ -3,6 +3,7 @@ package com.telvebex.mobile.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson maps each JSON key to its field using the key's exact spelling and case. The class is
@@ -102,7 +103,7 @@ data class AmountInfo(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readDouble(),
-                Deductions.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Deductions>().createFromParcel(parcel),
                 parcel.readString(),
                 Earnings.CREATOR.createFromParcel(parcel),
                 parcel.readDouble(),

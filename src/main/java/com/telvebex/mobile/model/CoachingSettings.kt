@@ -24,4 +24,8 @@ data class CoachingSettings(
      */
     @SerializedName(value = "is_acknowledgement_enabled")
     val is_acknowledgement_enabled: Boolean
-)
+) {
+    // Callers also use the Java getter form; the JVM name keeps it apart from the property getter.
+    @JvmName("commentRequiredForNegative")
+    fun is_coaching_comment_required_for_negative(): Boolean = is_coaching_comment_required_for_negative
+}

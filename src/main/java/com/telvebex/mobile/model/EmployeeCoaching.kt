@@ -19,13 +19,13 @@ data class EmployeeCoaching(
      * Takes at most the first character, so an empty firstName yields ". Lee", and "Anna", "Lee"
      * gives "A. Lee". A null firstName prints as "null. Lee".
      */
-    fun getShortFullName(): String =
+    val shortFullName: String get() =
         "${firstName?.substring(0, 1.coerceAtMost(firstName.length))}. $lastName"
 
 
-    fun getFullName() = "$firstName $lastName"
+    val fullName get() = "$firstName $lastName"
 
-    fun getFullNameWithEmpID() = "$lastName, $firstName (${empId?.trim()})"
+    val fullNameWithEmpID get() = "$lastName, $firstName (${empId?.trim()})"
 
     override fun describeContents() = 0
 

@@ -3,6 +3,7 @@ package com.telvebex.mobile.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 data class Notification(
@@ -257,7 +258,7 @@ data class Notification(
                         if (source.readInt() == 0) null else source.readInt() != 0,
                         if (source.readInt() == 0) null else Attachements.CREATOR.createFromParcel(source),
                         source.readString(),
-                        if (source.readInt() == 0) null else CostCenters.CREATOR.createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<CostCenters>().createFromParcel(source),
                         source.readString(),
                         source.readSerializable() as DateTime?,
                         if (source.readInt() == 0) null else source.readInt() != 0,

@@ -48,7 +48,7 @@ data class RequestWithDetails(
     /**
      * Status arrives as a raw string; map it through Statuses rather than comparing strings.
      */
-    fun getStatusEnum(): Statuses {
+    val statusEnum: Statuses get() {
         return Statuses.fromValue(status)
     }
 }

@@ -45,7 +45,7 @@ data class Subordinate(
     /**
      * For example, display_text "Ann Lee" and employee_id "1042" give "Ann Lee (1042)".
      */
-    fun getSearchText(): String {
+    val searchText: String get() {
         return display_text + " (" + employee_id + ")"
     }
 

@@ -33,6 +33,8 @@ data class TimeOffBalance(
      * Always two decimals with a period, whatever the device locale: 7.5 gives "7.50 hr" and null
      * gives "0.00 hr".
      */
+    val hoursFormatted: String @JvmName("hoursFormatted") get() = getHoursFormatted()
+
     fun getHoursFormatted() : String {
         val formatter : DecimalFormat = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
         formatter.applyPattern("0.00")

@@ -47,7 +47,7 @@ data class TrainingData(
     @SerializedName("training_code")
     val trainingCode: String
 ) : Parcelable, Identifable {
-    override fun getId() = guidField
+    override val id get() = guidField
 
     /**
      * Returns 0 because nothing written holds a file descriptor.

@@ -111,5 +111,5 @@ data class VaccinationData constructor(
     /**
      * guidField serves as the identity for Identifable.
      */
-    override fun getId() = guidField
+    override val id get() = guidField
 }

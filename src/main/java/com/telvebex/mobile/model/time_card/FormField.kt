@@ -51,55 +51,55 @@ data class FormField(
      * Type checks use exact, case-sensitive string equality. An unrecognised type leaves every
      * is-flag false.
      */
-    val isLabel: Boolean
-        get() = type == "Label"
+    fun isLabel(): Boolean =
+        type == "Label"
 
-    val isEdit: Boolean
-        get() = type == "Edit"
+    fun isEdit(): Boolean =
+        type == "Edit"
 
-    val isSpinner: Boolean
-        get() = type == "Spinner"
+    fun isSpinner(): Boolean =
+        type == "Spinner"
 
-    val isCheckbox: Boolean
-        get() = type == "Checkbox"
+    fun isCheckbox(): Boolean =
+        type == "Checkbox"
 
-    val isButton: Boolean
-        get() = type == "Button"
+    fun isButton(): Boolean =
+        type == "Button"
 
-    val isClockFace: Boolean
-        get() = type == "ClockFace"
+    fun isClockFace(): Boolean =
+        type == "ClockFace"
 
-    val isMultilineText: Boolean
-        get() = type == "MultilineTextBox"
+    fun isMultilineText(): Boolean =
+        type == "MultilineTextBox"
 
     /**
      * Value-type checks are exact matches, so "StringSsn" reports isValueTypeSSN but not
      * isValueTypeString.
      */
-    val isValueTypeDouble: Boolean
-        get() = valueType == "Double"
+    fun isValueTypeDouble(): Boolean =
+        valueType == "Double"
 
-    val isValueTypeInt: Boolean
-        get() = valueType == "Int"
+    fun isValueTypeInt(): Boolean =
+        valueType == "Int"
 
-    val isValueTypeString: Boolean
-        get() = valueType == "String"
+    fun isValueTypeString(): Boolean =
+        valueType == "String"
 
-    val isValueTypeBool: Boolean
-        get() = valueType == "Bool"
+    fun isValueTypeBool(): Boolean =
+        valueType == "Bool"
 
-    val isValueTypeSSN: Boolean
-        get() = valueType == "StringSsn"
+    fun isValueTypeSSN(): Boolean =
+        valueType == "StringSsn"
 
-    val isValueTypeDateTime: Boolean
-        get() = valueType == "DateTime"
+    fun isValueTypeDateTime(): Boolean =
+        valueType == "DateTime"
 
-    val isValueTypeDateTimeUtc: Boolean
-        get() = valueType == "DateTimeUtc"
+    fun isValueTypeDateTimeUtc(): Boolean =
+        valueType == "DateTimeUtc"
 
-    val isValueTypeTimeZone: Boolean
-        get() = valueType == "TimeZone"
+    fun isValueTypeTimeZone(): Boolean =
+        valueType == "TimeZone"
 
-    val isValueTypeGeoLocation: Boolean
-        get() = valueType == "GeoLocation"
+    fun isValueTypeGeoLocation(): Boolean =
+        valueType == "GeoLocation"
 }

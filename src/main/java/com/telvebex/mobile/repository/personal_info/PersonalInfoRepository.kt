@@ -55,9 +55,9 @@ interface PersonalInfoRepository {
 
     fun getEmergencyContacts(company: String): Single<EmployeeData<EmergencyContact>>
 
-    fun getDemographics(company: String, guid: String): Single<EmployeeData<Demographics>>
+    fun getDemographics(company: String, guid: String?): Single<EmployeeData<Demographics>>
 
-    fun putDemographics(company: String, guid: String, employeeData: Demographics):
+    fun putDemographics(company: String, guid: String?, employeeData: Demographics):
             Single<EmployeeData<Demographics>>
 
     /**

@@ -9,92 +9,110 @@ import com.telvebex.mobile.model.UserInfo
 import com.telvebex.mobile.model.body.ImageInfo
 import com.telvebex.mobile.model.menu.Menu
 
-interface PreferencesRepository {
+/**
+ * An abstract class rather than an interface so that Kotlin callers can read the stored values
+ * both as properties (preferences.selectedCompany) and through the getters
+ * (preferences.getSelectedCompany()): each property below has its own JVM name and delegates to
+ * the getter, which PreferencesRepositoryImpl implements.
+ */
+abstract class PreferencesRepository {
+
+    val language: Int @JvmName("language") get() = getLanguage()
+    val userName: String @JvmName("userName") get() = getUserName()
+    val userPassword: String @JvmName("userPassword") get() = getUserPassword()
+    val userInfo: UserInfo? @JvmName("userInfo") get() = getUserInfo()
+    val menu: Menu? @JvmName("menu") get() = getMenu()
+    val refreshToken: String? @JvmName("refreshToken") get() = getRefreshToken()
+    val accessToken: String? @JvmName("accessToken") get() = getAccessToken()
+    val selectedCompany: Company? @JvmName("selectedCompany") get() = getSelectedCompany()
+    val companyCoachingSettings: CoachingSettings?
+        @JvmName("companyCoachingSettings") get() = getCompanyCoachingSettings()
+    val directoryFilter: DirectoryFilter? @JvmName("directoryFilter") get() = getDirectoryFilter()
 
     @Language
-    fun getLanguage(): Int
+    abstract fun getLanguage(): Int
 
-    fun setLanguage(@Language lang: Int)
+    abstract fun setLanguage(@Language lang: Int)
 
-    fun saveUserName(userName: String)
+    abstract fun saveUserName(userName: String)
 
-    fun saveAuthData(auth: Authentication)
+    abstract fun saveAuthData(auth: Authentication)
 
-    fun getUserName(): String
+    abstract fun getUserName(): String
 
-    fun saveUserPassword(password: String)
+    abstract fun saveUserPassword(password: String)
 
-    fun getUserPassword(): String
+    abstract fun getUserPassword(): String
 
     /**
      * Nullable getters return null when nothing has been stored yet.
      */
-    fun getUserInfo(): UserInfo?
+    abstract fun getUserInfo(): UserInfo?
 
-    fun getMenu(): Menu?
+    abstract fun getMenu(): Menu?
 
-    fun saveMenu(menu: Menu)
+    abstract fun saveMenu(menu: Menu)
 
-    fun updateUserInfo(userInfo: UserInfo)
+    abstract fun updateUserInfo(userInfo: UserInfo)
 
-    fun getDefaultCompany(): String
+    abstract fun getDefaultCompany(): String
 
-    fun setDefaultCompany(defaultCompany: String)
+    abstract fun setDefaultCompany(defaultCompany: String)
 
     /**
      * Clears the signed-in user's cached data, tokens and stored credentials.
      */
-    fun removeUserData()
+    abstract fun removeUserData()
 
-    fun getRefreshToken(): String?
+    abstract fun getRefreshToken(): String?
 
-    fun getAccessToken(): String?
+    abstract fun getAccessToken(): String?
 
-    fun saveCompanies(companies: List<Company>)
+    abstract fun saveCompanies(companies: List<Company>)
 
-    fun getCompanies(): List<Company>?
+    abstract fun getCompanies(): List<Company>?
 
-    fun saveSelectedCompany(company: Company)
+    abstract fun saveSelectedCompany(company: Company)
 
-    fun getSelectedCompany(): Company?
+    abstract fun getSelectedCompany(): Company?
 
-    fun saveUserImageInfo(idUser: String, imageInfo: ImageInfo)
+    abstract fun saveUserImageInfo(idUser: String, imageInfo: ImageInfo)
 
-    fun getUserImageInfo(idUser: String): ImageInfo?
+    abstract fun getUserImageInfo(idUser: String): ImageInfo?
 
-    fun setPushToken(token: String)
+    abstract fun setPushToken(token: String)
 
-    fun getPushToken(): String?
+    abstract fun getPushToken(): String?
 
-    fun saveCredentialValue(value: Boolean)
+    abstract fun saveCredentialValue(value: Boolean)
 
-    fun getSaveCredentialValue(): Boolean
+    abstract fun getSaveCredentialValue(): Boolean
 
-    fun saveCompanyCoachingSettings(coachingSettings: CoachingSettings)
+    abstract fun saveCompanyCoachingSettings(coachingSettings: CoachingSettings)
 
-    fun getCompanyCoachingSettings(): CoachingSettings?
+    abstract fun getCompanyCoachingSettings(): CoachingSettings?
 
-    fun saveDirectoryFilter(filter: DirectoryFilter)
+    abstract fun saveDirectoryFilter(filter: DirectoryFilter)
 
-    fun getDirectoryFilter(): DirectoryFilter?
+    abstract fun getDirectoryFilter(): DirectoryFilter?
 
-    fun setVersionToSkip(version: String)
+    abstract fun setVersionToSkip(version: String)
 
-    fun getVersionToSkip(): String?
+    abstract fun getVersionToSkip(): String?
 
-    fun setCredentialsSaved(saved: Boolean)
+    abstract fun setCredentialsSaved(saved: Boolean)
     /**
      * Kept apart from saveCredentialValue and getSaveCredentialValue. The two flags use different
      * keys and different defaults.
      */
-    fun areCredentialsSaved(): Boolean
+    abstract fun areCredentialsSaved(): Boolean
 
-    fun getCoachingIconVersion(): String?
-    fun saveCoachingIconVersion(version: String)
+    abstract fun getCoachingIconVersion(): String?
+    abstract fun saveCoachingIconVersion(version: String)
 
-    fun isSetToShowNetPaycheck(): Boolean
-    fun setShowingNetPaycheck(showNetPaycheck: Boolean)
+    abstract fun isSetToShowNetPaycheck(): Boolean
+    abstract fun setShowingNetPaycheck(showNetPaycheck: Boolean)
 
-    fun setNewFeatureModalShown(shown: Boolean)
-    fun getNewFeatureModalShown(): Boolean
+    abstract fun setNewFeatureModalShown(shown: Boolean)
+    abstract fun getNewFeatureModalShown(): Boolean
 }

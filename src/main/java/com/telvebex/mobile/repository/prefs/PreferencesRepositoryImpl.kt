@@ -21,7 +21,7 @@ import com.telvebex.mobile.util.Log
  * stored there as Gson JSON strings. User name and password go through UserCredentialRealm
  * instead.
  */
-class PreferencesRepositoryImpl(private val context: Context, private val gson: Gson): PreferencesRepository {
+class PreferencesRepositoryImpl(private val context: Context, private val gson: Gson): PreferencesRepository() {
 
     private val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(context.applicationInfo.packageName, Context.MODE_PRIVATE)
@@ -63,7 +63,7 @@ class PreferencesRepositoryImpl(private val context: Context, private val gson: 
         val realm = UserCredentialRealm(context)
         val savedUserName = realm.userName
         realm.close()
-        return savedUserName
+        return savedUserName.orEmpty()
     }
 
     override fun saveUserPassword(password: String) {
@@ -76,7 +76,7 @@ class PreferencesRepositoryImpl(private val context: Context, private val gson: 
         val realm = UserCredentialRealm(context)
         val savedUserPassword = realm.password
         realm.close()
-        return savedUserPassword
+        return savedUserPassword.orEmpty()
     }
 
     override fun getUserInfo(): UserInfo? {

@@ -18,6 +18,12 @@ open class BaseFragment : Fragment() {
 
     open var fragmentResultCompletion: (data: Intent?) -> (Unit) = {}
 
+    // Subclasses also use the Java setter form; the JVM name keeps it apart from the property setter.
+    @JvmName("assignFragmentResultCompletion")
+    fun setFragmentResultCompletion(completion: (data: Intent?) -> Unit) {
+        fragmentResultCompletion = completion
+    }
+
     /**
      * registerForActivityResult must be called before the fragment is created, which is why this
      * is a property initializer. Any result other than RESULT_OK, including a cancel, reaches the

@@ -91,7 +91,7 @@ class CoachingMenuFragment : BaseFragment() {
     private fun observeViewModel() {
         // Read once from stored preferences rather than observed, so this only changes when the
         // view is created again.
-        binding.buttonPerformanceLog.visibility = if (viewModel.isPerformanceLogVisible()) View.VISIBLE else View.GONE
+        binding.buttonPerformanceLog.visibility = if (viewModel.isPerformanceLogVisible) View.VISIBLE else View.GONE
         viewModel.isLoading.observe(viewLifecycleOwner) {
             // Null counts as not loading and hides the dialog.
             if (it == true) {

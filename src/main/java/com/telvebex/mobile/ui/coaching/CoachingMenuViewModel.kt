@@ -17,12 +17,12 @@ class CoachingMenuViewModel @Inject constructor(
      * Both conditions are required: the manager menu must be active and My Scores must be
      * available.
      */
-    fun isCoachingTagVisible() = preferencesRepository.getUserInfo()?.isManagerMenuActive == true &&
+    val isCoachingTagVisible get() = preferencesRepository.getUserInfo()?.isManagerMenuActive == true &&
             preferencesRepository.getMenu()?.isMyScoresAvailable == true
 
-    fun isDirectoryTagVisible() = preferencesRepository.getMenu()?.isDirectoryAvailable == true
+    val isDirectoryTagVisible get() = preferencesRepository.getMenu()?.isDirectoryAvailable == true
 
-    fun isMyScoresTagVisible() = preferencesRepository.getMenu()?.isMyScoresAvailable == true
+    val isMyScoresTagVisible get() = preferencesRepository.getMenu()?.isMyScoresAvailable == true
 
-    fun isPerformanceLogVisible() = preferencesRepository.getMenu()?.isPerformanceLogAvailable == true
+    val isPerformanceLogVisible get() = preferencesRepository.getMenu()?.isPerformanceLogAvailable == true
 }

@@ -56,7 +56,7 @@ class DirectoryViewModel @Inject constructor(private val repository: DirectoryRe
             }).addTo(disposable)
     }
 
-    fun isLastPage(): Boolean = employeesData.page.lastPage
+    val isLastPage: Boolean get() = employeesData.page.lastPage
 
     fun clearData() {
         // Replaces both the list and the page counter, so the next load starts again at the first
@@ -64,7 +64,7 @@ class DirectoryViewModel @Inject constructor(private val repository: DirectoryRe
         employeesData = DataWithPage()
     }
 
-    fun getSelectedCompany() = preferences.getSelectedCompany()
+    val selectedCompany get() = preferences.getSelectedCompany()
 
     override fun onTextChanged(text: String) {
         search.onNext(text)

@@ -63,7 +63,7 @@ class LinksActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, Link
                     (binding.recyclerLinks.adapter as? LinksAdapter)?.apply {
                         // Null sections are dropped, and company links are always listed before
                         // documents.
-                        setData(listOfNotNull(it.companyLinks, it.documents).flatten())
+                        data = listOfNotNull(it.companyLinks, it.documents).flatten()
                     }
                     binding.recyclerLinks.scheduleLayoutAnimation()
                 }

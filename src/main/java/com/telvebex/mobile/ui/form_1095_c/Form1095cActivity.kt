@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import com.telvebex.mobile.App
 import com.telvebex.mobile.R
 import com.telvebex.mobile.analytic.AnalyticsViewModel
-import com.telvebex.mobile.core.CollectEffects
+import com.telvebex.mobile.ui.base.CollectEffects
 import com.telvebex.mobile.databinding.ActivityTaxFormStatmentsBinding
 import com.telvebex.mobile.di.modules.ViewModelModule
 import com.telvebex.mobile.ui.base.BaseActivity

@@ -3,7 +3,7 @@ package com.telvebex.mobile.ui.form_1095_c
 import android.graphics.BitmapFactory
 import androidx.lifecycle.viewModelScope
 import com.telvebex.mobile.R
-import com.telvebex.mobile.core.MviViewModel
+import com.telvebex.mobile.ui.base.MviViewModel
 import com.telvebex.mobile.model.online_tax_forms.OnlineTaxFormEnrollmentStatus
 import com.telvebex.mobile.repository.form_1095.Form1095Repository
 import com.telvebex.mobile.repository.prefs.PreferencesRepository

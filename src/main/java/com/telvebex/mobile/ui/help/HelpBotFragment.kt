@@ -160,7 +160,7 @@ class HelpBotFragment : BaseFragment() {
         initToolbar()
 
         // Null init data ends the screen through a dialog that cannot be cancelled.
-        viewModel.getBotInitData().observe(viewLifecycleOwner) {
+        viewModel.botInitData.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.hrBotMsgListView.scrollToPosition(chatAdapter.itemCount - 1)
             } else {
@@ -174,7 +174,7 @@ class HelpBotFragment : BaseFragment() {
             }
         }
 
-        viewModel.getBotIdName().observe(viewLifecycleOwner) {
+        viewModel.botIdName.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A bot id-name without an id is treated as a service failure. Otherwise the first
                 // response is requested.
@@ -215,7 +215,7 @@ class HelpBotFragment : BaseFragment() {
                             activity?.attachments?.let { attachments ->
                                 if (attachments.size > 0) {
                                     !TextUtils.isEmpty(
-                                        attachments.getOrNull(0)?.getContentUrl()
+                                        attachments.getOrNull(0)?.contentUrl
                                     )
                                 } else {
                                     false
@@ -224,7 +224,7 @@ class HelpBotFragment : BaseFragment() {
                         } else {
                             true
                         }
-                        hasContent && activity?.getFrom()?.getId()?.contains(BOT_ID) == true
+                        hasContent && activity?.from?.id?.contains(BOT_ID) == true
 
                     }
                     // The adapter is refreshed, and the loading indicator hidden, only when
@@ -243,7 +243,7 @@ class HelpBotFragment : BaseFragment() {
             }
         }
 
-        viewModel.isWaiting().observe(viewLifecycleOwner) {
+        viewModel.isWaiting.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.hrBotLoadingIndicator.visibility = View.VISIBLE
             } else {
@@ -324,7 +324,7 @@ class HelpBotFragment : BaseFragment() {
 
         binding.hrBotTabs.setupWithViewPager(binding.hrBotViewPager)
 
-        val activities = mBotRealm.getBotResponse().getActivities()
+        val activities = mBotRealm.getBotResponse().activities
         chatAdapter = HelpChatAdapter(activities)
 
         binding.hrBotMsgListView.apply {
@@ -427,19 +427,19 @@ class HelpBotFragment : BaseFragment() {
             // The local copy has no type or sender, so it is stored and shown immediately. A
             // separate activity, tagged with the employee guid as sender, goes to the service.
             val botActivityAddOnLocal = BotActivity()
-            botActivityAddOnLocal.setText(message)
-            botActivityAddOnLocal.setTimestamp(java.util.Date())
+            botActivityAddOnLocal.text = message
+            botActivityAddOnLocal.timestamp = java.util.Date()
             mBotRealm.addBotActivities(arrayOf(botActivityAddOnLocal))
             chatAdapter.notifyDataSetChanged()
             binding.hrBotMsgListView.smoothScrollToPosition(chatAdapter.itemCount - 1)
             binding.hrBotEditText.setText("")
 
             val botIdName = BotIdName()
-            botIdName.setId(viewModel.getEmployeeGuid())
+            botIdName.id = viewModel.getEmployeeGuid()
             val botActivity = BotActivity()
-            botActivity.setType(TYPE_MESSAGE)
-            botActivity.setText(message)
-            botActivity.setFrom(botIdName)
+            botActivity.type = TYPE_MESSAGE
+            botActivity.text = message
+            botActivity.from = botIdName
 
             viewModel.sendMessage(botActivity)
         }

@@ -42,7 +42,7 @@ class LaunchActivity : BaseActivity() {
                     super.onResourceReady(resource, transition)
                     // Playing the animation exactly once lets it reach its end, and the end
                     // callback below is what moves on to login.
-                    resource.loopCount = 1
+                    resource.setLoopCount(1)
                     resource.registerAnimationCallback(object :
                         Animatable2Compat.AnimationCallback() {
                         override fun onAnimationStart(drawable: Drawable?) {}

@@ -43,11 +43,11 @@ class MainMenuViewModel @Inject constructor(
     // <Package, MenuRequest, Title>
     val resolveApp = SingleLiveEvent<Triple<String, MenuRequest, String>>()
 
-    fun getUserInfo() = preferences.getUserInfo()
+    val userInfo get() = preferences.getUserInfo()
 
-    fun getSelectedCompany() = preferences.getSelectedCompany()
+    val selectedCompany get() = preferences.getSelectedCompany()
 
-    fun getMenu() = preferences.getMenu()
+    val menu get() = preferences.getMenu()
 
     private val _currentMessage = MutableLiveData<NotificationMessage>()
     val currentMessage = _currentMessage as LiveData<NotificationMessage>

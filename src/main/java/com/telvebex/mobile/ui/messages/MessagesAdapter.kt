@@ -17,6 +17,12 @@ class MessagesAdapter(
     listener: OnClickMessageListener
 ) : RecyclerView.Adapter<MessagesAdapter.MessageHolder>() {
 
+    // Callers replace the list Java-style; the JVM name keeps it apart from the property setter.
+    @JvmName("replaceData")
+    fun setData(data: MutableList<PushMessage>) {
+        this.data = data
+    }
+
     interface OnClickMessageListener{
         fun onDetailsMessage(message: PushMessage)
         fun onDeleteMessage(message: PushMessage)

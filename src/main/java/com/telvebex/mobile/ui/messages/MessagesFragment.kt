@@ -151,7 +151,7 @@ class MessagesFragment : BaseFragment(), MessagesAdapter.OnClickMessageListener 
             }
         })
 
-        viewModel.isCompanyNotificationsChevronUp().observe(viewLifecycleOwner, { isCompanyNotificationsChevronUp ->
+        viewModel.isCompanyNotificationsChevronUp.observe(viewLifecycleOwner, { isCompanyNotificationsChevronUp ->
             isCompanyNotificationsChevronUp?.let { isUp ->
                 binding.headerCompanyNotifications.chevronImv.setImageDrawable(
                     if (isUp) {
@@ -163,7 +163,7 @@ class MessagesFragment : BaseFragment(), MessagesAdapter.OnClickMessageListener 
             }
         })
 
-        viewModel.isMessagesChevronUp().observe(viewLifecycleOwner, { isMessagesChevronUp ->
+        viewModel.isMessagesChevronUp.observe(viewLifecycleOwner, { isMessagesChevronUp ->
             isMessagesChevronUp?.let { isUp ->
                 binding.headerMessage.chevronImv.setImageDrawable(
                     if (isUp) {
@@ -175,7 +175,7 @@ class MessagesFragment : BaseFragment(), MessagesAdapter.OnClickMessageListener 
             }
         })
 
-        viewModel.isCompanyNotificationsListVisible().observe(viewLifecycleOwner, { isVisible ->
+        viewModel.isCompanyNotificationsListVisible.observe(viewLifecycleOwner, { isVisible ->
             isVisible?.let { isVisible ->
                 TransitionManager.beginDelayedTransition(
                     binding.nestedScrollView,
@@ -190,7 +190,7 @@ class MessagesFragment : BaseFragment(), MessagesAdapter.OnClickMessageListener 
             }
         })
 
-        viewModel.isMessagesListVisible().observe(viewLifecycleOwner, { isVisible ->
+        viewModel.isMessagesListVisible.observe(viewLifecycleOwner, { isVisible ->
             isVisible?.let { isVisible ->
                 TransitionManager.beginDelayedTransition(
                     binding.nestedScrollView,
@@ -252,7 +252,7 @@ class MessagesFragment : BaseFragment(), MessagesAdapter.OnClickMessageListener 
 
     private fun updateCountMessage() {
         binding.textNoMessages.visibility =
-            if (messagesAdapter.getData().isEmpty()) {
+            if (messagesAdapter.data.isEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE

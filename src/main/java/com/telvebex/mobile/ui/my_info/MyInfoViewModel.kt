@@ -99,12 +99,14 @@ class MyInfoViewModel @Inject constructor(
         return UserInfo.getUserImagePath(companyCodeName, employeeGuid) ?: ""
     }
 
-    fun getSavedUserInfo(): UserInfo? = preferences.getUserInfo()
+    val savedUserInfo: UserInfo? get() = preferences.getUserInfo()
     fun getUserFullName(): String = preferences.getUserInfo()?.fullName ?: ""
+    val userFullName: String @JvmName("userFullName") get() = getUserFullName()
     fun getSelectedCompany(): Company? = preferences.getSelectedCompany()
-    fun getSavedCompanies(): List<Company>? = preferences.getCompanies()
+    val selectedCompany: Company? @JvmName("selectedCompany") get() = getSelectedCompany()
+    val savedCompanies: List<Company>? get() = preferences.getCompanies()
 
-    fun getLanguage(): Int = preferences.getLanguage()
+    val language: Int get() = preferences.getLanguage()
 
     /**
      * The language is saved before the menu is fetched, so if the menu request fails the new

@@ -359,7 +359,7 @@ class MyPayFragment : BaseFragment(),
                 adapter = historyAdapter
             }
         }
-        historyAdapter.setData(history.toMutableList())
+        historyAdapter.data = history.toMutableList()
         binding.recyclerPaychecks.scheduleLayoutAnimation()
     }
 

@@ -19,9 +19,9 @@ abstract class DateTypePickerAbs(
     /**
      * Date members are forwarded on every call or access.
      */
-    override fun getPeriod(): LiveData<Pair<DateTime, DateTime>> = datePicker.getPeriod()
+    override val period: LiveData<Pair<DateTime?, DateTime?>?> get() = datePicker.period
 
-    override fun getDatesText(): LiveData<String> = datePicker.getDatesText()
+    override val datesText: LiveData<String> get() = datePicker.datesText
 
     override fun onRangePicked(range: Pair<Long, Long>, withUTC: Boolean) =
         datePicker.onRangePicked(range, withUTC)

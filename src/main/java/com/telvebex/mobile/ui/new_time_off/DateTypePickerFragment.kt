@@ -71,7 +71,7 @@ abstract class DateTypePickerFragment : TabFragment() {
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed even if the
         // fragment remains.
         getViewModel().let { vm ->
-            vm.getDatesText().observe(viewLifecycleOwner) {
+            vm.datesText.observe(viewLifecycleOwner) {
                 // A null text keeps the previously shown dates.
                 if (it != null) binding.tvDate.text = it
             }

@@ -142,7 +142,7 @@ class DatesAdapter(
 
             .also {
                 // entryIncrementMinutes must be nonzero; for example, 15 gives 4 parts per hour.
-                it.timeChooser.setHourParts(60 / requestBundle.entryIncrementMinutes)
+                it.timeChooser.hourParts = 60 / requestBundle.entryIncrementMinutes
                 it.daySegmentChooser.setDaySegmentOptions(requestBundle.daySegmentOptions)
                 it.etHours.isEnabled = requestBundle.isEditable
                 it.binIv.visibility = if (requestBundle.isEditable) View.VISIBLE else View.GONE
@@ -153,7 +153,7 @@ class DatesAdapter(
             .apply setListener@{
                 // The row is found by its date; existing detail fields are kept and only the times
                 // are overwritten, or a new DetailHour is made when the row has none.
-                binding.timeChooser.setListener { date: Date ->
+                binding.timeChooser.listener = TimeChooserView.OnDateChangedListener { date: Date ->
                     data.find { date.date == it.date }?.let {
                         updateData(
                             it.copy(
@@ -170,7 +170,7 @@ class DatesAdapter(
                 }
 
                 // Same merge as the time listener, but only the segment is overwritten.
-                binding.daySegmentChooser.setListener { daySegmentDate: Date ->
+                binding.daySegmentChooser.listener = TimeChooserView.OnDateChangedListener { daySegmentDate: Date ->
                     data.find { daySegmentDate.date == it.date }?.let {
                         updateData(
                             it.copy(

@@ -26,7 +26,7 @@ class TimeChooserView @JvmOverloads constructor(context: Context, attrSet: Attri
                       defAttrStyle: Int = 0, defStyleRest: Int = 0) :
     LinearLayout(context, attrSet, defAttrStyle, defStyleRest) {
 
-    interface OnDateChangedListener {
+    fun interface OnDateChangedListener {
         fun onDateChanged(date: Date)
     }
 

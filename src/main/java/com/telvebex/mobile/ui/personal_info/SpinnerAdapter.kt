@@ -24,6 +24,12 @@ open class SpinnerAdapter(
 
     var isSpinnerEnabled: Boolean = true
 
+    // Callers also use the Java setter form; the JVM name keeps it apart from the property setter.
+    @JvmName("assignSpinnerEnabled")
+    fun setSpinnerEnabled(enabled: Boolean) {
+        isSpinnerEnabled = enabled
+    }
+
     init {
         addAll(getFormattedData(data, addNotSelectedItem))
     }

@@ -92,7 +92,7 @@ class TaxFormStatementsActivity : BaseActivity(), OnlineTaxFormsRouter {
     }
 
     override fun attachBaseContext(base: Context) {
-        setOriginalContext(base)
+        originalContext = base
         super.attachBaseContext(base)
     }
 

@@ -137,7 +137,7 @@ class HomeContentFragment : BaseFragment() {
 
     private fun isTimeCardAvailable(): Boolean {
         // With no menu loaded yet, the time card counts as unavailable.
-        return originActivity.menu?.isTimeCardAvailable() ?: false
+        return originActivity.menu?.isTimeCardAvailable ?: false
     }
 
     /**
@@ -337,7 +337,7 @@ class HomeContentFragment : BaseFragment() {
         val activity = activity as MainActivity
         // The card shows if either PTO or employee time off is available. A null menu hides it.
         val isPTOAvailable =
-            (activity.menu?.isPTOAvailable() == true || activity.menu?.isTimeOffEmployeeAvailable() == true)
+            (activity.menu?.isPTOAvailable == true || activity.menu?.isTimeOffEmployeeAvailable == true)
         if (!isPTOAvailable) {
             binding.timeOffBalanceLayout.root.visibility = View.GONE
             return

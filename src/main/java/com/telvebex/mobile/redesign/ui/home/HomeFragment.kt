@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun getNotificationBody(): String {
-        return if (originActivity.getTotalPendingCount() > 0) { getString(R.string.x_notifications, originActivity.getTotalPendingCount()) } else { getString(R.string.no_notifications) }
+        return if (originActivity.totalPendingCount > 0) { getString(R.string.x_notifications, originActivity.totalPendingCount) } else { getString(R.string.no_notifications) }
     }
 
     private fun observeViewModelProps() {

@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(
     private fun checkTimeCardAvailability() {
         val menu = preferencesRepository.getMenu()
         // A missing menu counts as unavailable.
-        val available = menu?.isTimeCardAvailable() ?: false
+        val available = menu?.isTimeCardAvailable ?: false
         _isTimeCardAvailable.value = available
     }
 
@@ -59,16 +59,16 @@ class HomeViewModel @Inject constructor(
     fun isApprovalsVisible(): Boolean {
         // Each visibility check rereads the menu per call and reports hidden when there is none.
         val menu = preferencesRepository.getMenu()
-        return menu?.isApprovalsAvailable() ?: false
+        return menu?.isApprovalsAvailable ?: false
     }
 
     fun isPaycheckVisible(): Boolean {
         val menu = preferencesRepository.getMenu()
-        return menu?.isPaycheckAvailable() ?: false
+        return menu?.isPaycheckAvailable ?: false
     }
 
     fun isTaxWithholdingVisible(): Boolean {
         val menu = preferencesRepository.getMenu()
-        return menu?.isTaxWithholdingAvailable() ?: false
+        return menu?.isTaxWithholdingAvailable ?: false
     }
 }

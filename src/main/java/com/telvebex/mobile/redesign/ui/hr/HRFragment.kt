@@ -58,16 +58,16 @@ class HRFragment : Fragment() {
         val tabsWithFragments: MutableList<Pair<String, Fragment>> = mutableListOf()
         // With no menu, the list stays empty and both pager and tabs have no entries.
         getOriginActivity().menu?.let {
-            if (it.isBenefitsAvailable()) {
+            if (it.isBenefitsAvailable) {
                 // Titles are read by fixed slot, so hr_tabs must hold at least three entries in
                 // Benefits, Docs, Misc order. When a section is unavailable, the later ones move
                 // up a position.
                 tabsWithFragments.add(titles[0] to BenefitsFragment())
             }
-            if (it.isDocsAvailable()) {
+            if (it.isDocsAvailable) {
                 tabsWithFragments.add(titles[1] to DocsListingFragment())
             }
-            if (it.isMiscAvailable()) {
+            if (it.isMiscAvailable) {
                 tabsWithFragments.add(titles[2] to MiscFragment())
             }
         }

@@ -249,7 +249,7 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
             messagesViewModel.onCompanyNotificationsChevronClicked()
         }
 
-        messagesViewModel.isCompanyNotificationsChevronUp().observe(viewLifecycleOwner) { isUp ->
+        messagesViewModel.isCompanyNotificationsChevronUp.observe(viewLifecycleOwner) { isUp ->
             isUp?.let {
                 binding.chevronIvCN.setImageDrawable(
                     if (isUp) {
@@ -261,7 +261,7 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
             }
         }
 
-        messagesViewModel.isCompanyNotificationsListVisible().observe(viewLifecycleOwner) {
+        messagesViewModel.isCompanyNotificationsListVisible.observe(viewLifecycleOwner) {
             it?.let { isVisible ->
                 TransitionManager.beginDelayedTransition(
                     binding.content as ViewGroup,
@@ -277,7 +277,7 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
             messagesViewModel.onMessagesChevronClicked()
         }
 
-        messagesViewModel.isMessagesChevronUp().observe(viewLifecycleOwner) { isUp ->
+        messagesViewModel.isMessagesChevronUp.observe(viewLifecycleOwner) { isUp ->
             isUp?.let {
                 binding.chevronIvM.setImageDrawable(
                     if (isUp) {
@@ -289,7 +289,7 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
             }
         }
 
-        messagesViewModel.isMessagesListVisible().observe(viewLifecycleOwner) {
+        messagesViewModel.isMessagesListVisible.observe(viewLifecycleOwner) {
             it?.let { isVisible ->
                 TransitionManager.beginDelayedTransition(
                     binding.content as ViewGroup,

@@ -72,28 +72,28 @@ class TimeFragment : Fragment() {
 
         val tabsWithFragments = mutableListOf<Pair<String, Fragment>>()
 
-        if (originActivity.menu?.isTimeOffSSOAvailable() == true) {
+        if (originActivity.menu?.isTimeOffSSOAvailable == true) {
             tabsWithFragments.add(tabTitles[0] to PunchNovatimeFragment())
         }
-        if (originActivity.menu?.isTimeOffSSOAODAvailable() == true) {
+        if (originActivity.menu?.isTimeOffSSOAODAvailable == true) {
             tabsWithFragments.add(tabTitles[1] to PunchFragment())
         }
-        if (originActivity.menu?.isTimeCardAvailable() == true) {
+        if (originActivity.menu?.isTimeCardAvailable == true) {
             // Each position is taken from the list size just before the add, so it counts only
             // enabled tabs. For example, with only the SSO and Time Card tabs enabled,
             // timeCardPosition is 1.
             timeCardPosition = tabsWithFragments.size
             tabsWithFragments.add(tabTitles[2] to TimeCardFormFragment())
         }
-        if (originActivity.menu?.isPTOAvailable() == true) {
+        if (originActivity.menu?.isPTOAvailable == true) {
             ptoPosition = tabsWithFragments.size
             tabsWithFragments.add(tabTitles[3] to PTOFragment())
         }
 
-        if (originActivity.menu?.isTimeOffEmployeeAvailable() == true) {
+        if (originActivity.menu?.isTimeOffEmployeeAvailable == true) {
             tabsWithFragments.add(tabTitles[4] to TimeOffEmployeeFragment())
         }
-        if (originActivity.menu?.isTimeOffSupervisorAvailable() == true) {
+        if (originActivity.menu?.isTimeOffSupervisorAvailable == true) {
             tabsWithFragments.add(tabTitles[5] to TimeOffSupervisorFragment())
         }
 

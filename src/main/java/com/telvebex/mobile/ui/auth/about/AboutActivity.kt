@@ -69,8 +69,8 @@ class AboutActivity : BaseActivity() {
         // choice does not call recreate() and start a restart loop.
         buttonsLanguage.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.buttonEnglish -> preferences.language = 0
-                R.id.buttonSpanish -> preferences.language = 1
+                R.id.buttonEnglish -> preferences.setLanguage(0)
+                R.id.buttonSpanish -> preferences.setLanguage(1)
             }
             // Every change rebuilds the activity, so the screen is drawn again with the newly
             // stored language.

@@ -110,7 +110,7 @@ class ConfirmationActivity : BaseActivity() {
     private fun checkFields(): Boolean {
         // Zip is not checked, so Go can be enabled with an empty zip. SSN length counts every
         // character, so "12345678" keeps the button disabled.
-        return isNotNullAndNotEmpty(binding.editLastName.text) &&
+        return binding.editLastName.text.isNotNullAndNotEmpty() &&
                binding.editSocialSecurity.text?.length == 9 &&
                binding.editFirstInitial.text?.isNotBlank() == true
     }

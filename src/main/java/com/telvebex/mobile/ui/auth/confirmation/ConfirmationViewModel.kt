@@ -30,12 +30,12 @@ class ConfirmationViewModel
         // The subscription is added to disposable so it is cleared along with the others.
         disposable.addAll(repository.verifyUserIdentity(
             ConfirmationBody(
-                userSurname = name,
-                userSSN = ssn,
-                pproveUserToken = token,
-                pproveUserEmail = userName,
-                userZip = zip,
-                userFirstNameInital = firstInitial
+                last_name = name,
+                ssn = ssn,
+                token = token,
+                user_name = userName,
+                zip_code = zip,
+                first_initial = firstInitial
             ))
             .applySchedulers()
             .subscribe({

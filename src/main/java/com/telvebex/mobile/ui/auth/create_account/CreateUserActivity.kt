@@ -63,7 +63,7 @@ class CreateUserActivity : BaseActivity() {
 
         FragmentUtils.changeFragment(
             activity = this,
-            containerId = R.id.registerAccountFragmentContainer,
+            frame = R.id.registerAccountFragmentContainer,
             fragment = RegisterEmployeeFragment.newInstance(),
             addToBackStack = false
         )
@@ -119,7 +119,7 @@ class CreateUserActivity : BaseActivity() {
 
         FragmentUtils.changeFragment(
             activity = this,
-            containerId = R.id.registerAccountFragmentContainer,
+            frame = R.id.registerAccountFragmentContainer,
             fragment = RegisterUserFragment.newInstance(data),
             addToBackStack = false
         )

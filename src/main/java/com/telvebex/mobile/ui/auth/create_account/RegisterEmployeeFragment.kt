@@ -82,8 +82,8 @@ class RegisterEmployeeFragment : BaseFragment() {
 
             setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
-                    R.id.buttonEnglish -> preferences.language = 0
-                    R.id.buttonSpanish -> preferences.language = 1
+                    R.id.buttonEnglish -> preferences.setLanguage(0)
+                    R.id.buttonSpanish -> preferences.setLanguage(1)
                 }
                 // Recreating the activity redraws the screen in the newly stored language.
                 activity?.recreate()

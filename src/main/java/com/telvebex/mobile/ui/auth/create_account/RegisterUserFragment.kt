@@ -81,7 +81,7 @@ class RegisterUserFragment : BaseFragment() {
         binding.buttonCreate.setOnClickListener {
             analyticsViewModel.trackClick("RegisterUserFragment#buttonCreate#64")
             if (!NetworkUtil.isNetworkConnected(activity)) {
-                getString(R.string.noInternet).showDialog("")
+                showDialog(getString(R.string.noInternet), "")
             } else {
                 // Without the employee info bundle argument, the click does nothing. The host
                 // activity must be a CreateUserActivity, or this cast throws.
@@ -115,7 +115,7 @@ class RegisterUserFragment : BaseFragment() {
             viewModel.getPasswordSettings(it)
         }
 
-        viewModel.getPasswordSettings().observe(viewLifecycleOwner) {
+        viewModel.passwordSettings.observe(viewLifecycleOwner) {
             passwordSettings = it
 
             binding.radioButtonHasMore.text = getString(R.string.some_or_more_characters, it.minimumPasswordLength)
@@ -173,7 +173,7 @@ class RegisterUserFragment : BaseFragment() {
             // checkmarks nor the button. Receiving settings does not re-run this check either, so
             // the button stays as it is until the next edit.
             val settings = passwordSettings?.let { it } ?: return
-            val newPassword = binding.editNewPassword.text
+            val newPassword = binding.editNewPassword.text!!
             val hasMore = newPassword.length >= settings.minimumPasswordLength
 
             val matcherSpecial = regexSpecial.matcher(newPassword)

@@ -114,7 +114,7 @@ class ForgotPasswordActivity : BaseActivity() {
             binding.textTitle?.text = getString(R.string.change_password)
             // The view model's stored username is used only when the intent carries none. Reading
             // it is also what first creates viewModel and registers its observers on this path.
-            validatedUserName = intent.getStringExtra(KEY_CHANGE_PASSWORD_USERNAME) ?: viewModel.getUserName()
+            validatedUserName = intent.getStringExtra(KEY_CHANGE_PASSWORD_USERNAME) ?: viewModel.userName
             // The token extra may be null when the caller passed none. It is forwarded as-is to
             // the new password screen.
             val userValidation = UserValidation(true, null, intent.getStringExtra(KEY_CHANGE_PASSWORD_TOKEN), null)

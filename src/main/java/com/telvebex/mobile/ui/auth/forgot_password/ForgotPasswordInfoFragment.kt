@@ -110,7 +110,7 @@ class ForgotPasswordInfoFragment : BaseFragment() {
     private fun checkTexts(): Boolean =
         binding.editLastName.text.isNotNullAndNotEmpty() &&
                 binding.editSocialSecurity.text?.length == 9 &&
-                binding.editFirstInitial.text.isNotBlank()
+                !binding.editFirstInitial.text.isNullOrBlank()
 
     override fun onDestroyView() {
         super.onDestroyView()

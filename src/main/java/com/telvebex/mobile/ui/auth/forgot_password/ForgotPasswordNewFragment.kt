@@ -185,7 +185,7 @@ class ForgotPasswordNewFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is not touched after that.
-        viewModel.getPasswordSettings().observe(viewLifecycleOwner, Observer {
+        viewModel.passwordSettings.observe(viewLifecycleOwner, Observer {
             passwordSettings = it
 
             binding.radioButtonHasMore.text = getString(R.string.some_or_more_characters, it.minimumPasswordLength)

@@ -24,8 +24,8 @@ class UsersAdapter: RecyclerView.Adapter<UsersAdapter.UserViewHolder>() {
 
     inner class UserViewHolder(private val binding: UserItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(positon: Int){
-            binding.tvCompany.text = users[position].co
-            binding.tvUser.text = users[position].username
+            binding.tvCompany.text = users[positon].co
+            binding.tvUser.text = users[positon].username
         }
     }
 

@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity() {
                         hideLoading()
                         // The activity stays open behind the store screen, so returning shows the
                         // login form again.
-                        moveToMarket(this@LoginActivity)
+                        moveToMarket()
                     }
                     is QuestionRequiredError -> {
                         hideLoading()
@@ -237,9 +237,9 @@ class LoginActivity : BaseActivity() {
      */
     private fun useSavedCredentials() {
         with(viewModel) {
-            val name = userName
+            val name = getUserName()
             binding.editEmail.setText(name)
-            val password = userPassword
+            val password = getUserPassword()
             if (TextUtils.isEmpty(name) || TextUtils.isEmpty(password)) {
                 checkAppVersion()
             } else {
@@ -373,7 +373,7 @@ class LoginActivity : BaseActivity() {
                     )
                 )
                 .setPositiveButton(R.string.update) { _, _ ->
-                    moveToMarket(this@LoginActivity)
+                    moveToMarket()
                 }
                 .setNeutralButton(R.string.next_time) { dialog, which ->
                     neutralCallback(dialog, which)
@@ -425,7 +425,9 @@ class LoginActivity : BaseActivity() {
          */
         fun getIntent(
             context: Context, needLoadMain: Boolean = true,
-            needLogIn: Boolean = true, forceLogIn: Boolean = false
+            needLogIn: Boolean = true, forceLogIn: Boolean = false,
+            // Some callers pass these flags; this screen reads none of them, so they are not sent.
+            isNewUser: Boolean = false, isSecretChangePassword: Boolean = false, openQuickAuth: Boolean = true
         ) = Intent(context, LoginActivity::class.java).apply {
             putExtra(ARG_NEED_LOAD_MAIN, needLoadMain)
             putExtra(ARG_NEED_LOG_IN, needLogIn)

@@ -29,6 +29,7 @@ import io.reactivex.rxkotlin.zipWith
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
+import retrofit2.HttpException
 
 class LoginViewModel @Inject constructor(
     private val repository: LoginRepository,
@@ -269,7 +270,7 @@ class LoginViewModel @Inject constructor(
                     } else {
                         Log.e(e)
                         if (e is HttpException && e.code() == 400) {
-                            parseIntoError(e)?.let { error ->
+                            e.parseIntoError()?.let { error ->
                                 if (error.code == 27 && error.questions != null && error.token != null) {
                                     _loginState.value = LoginState.QuestionRequiredError(
                                         QuestionRequiredException(
@@ -322,11 +323,11 @@ class LoginViewModel @Inject constructor(
                 )
                 repository.sendFirebaseTokenV2(
                     PushTokenBody(
-                        refreshToken = refreshToken,
-                        firebase_token = token,
-                        id_device = deviceId,
+                        refresh_token = refreshToken,
+                        push_token = token,
+                        device_id = deviceId,
                         os_version = os_version,
-                        verification_code = verificationToken,
+                        validationToken = verificationToken,
                     )
                 )
                     .doOnSuccess {

@@ -174,7 +174,7 @@ class ComposeSecretQuestionsActivity : BaseActivity() {
 		viewModel.throwable.observe(this) { handleThrowable(it, getString(R.string.error)) }
 	}
 
-	private fun setupSpinnerAction(list: List<QuestionName>, spinner: AppCompatSpinner, onQuestionSelected: (value: QuestionName?) -> Unit) {
+	private fun setupSpinnerAction(list: List<QuestionName?>, spinner: AppCompatSpinner, onQuestionSelected: (value: QuestionName?) -> Unit) {
 		spinner.adapter = QuestionsAdapter(this, android.R.layout.simple_spinner_item, list.map(QuestionsAdapter::Item))
 		(spinner.adapter as QuestionsAdapter).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 		spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -16,7 +16,7 @@ class QuestionsAdapter(
     questions: List<Item>
 ) : ArrayAdapter<QuestionsAdapter.Item>(context, layoutId, questions) {
 
-    private val lang: String = getCurrentLocale(context).language
+    private val lang: String = context.getCurrentLocale().language
     private val selectedQuestions = mutableListOf<QuestionName?>()
 
     fun setSelectiions(questions: List<QuestionName?>) {

@@ -65,7 +65,7 @@ class AuthCodeFragment : BaseFragment() {
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner so the observer goes away with the view and never touches a
         // stale binding.
-        viewModel.isContinueAuthenticatorButtonEnabled().observe(viewLifecycleOwner) {
+        viewModel.isContinueAuthenticatorButtonEnabled.observe(viewLifecycleOwner) {
             binding.buttonContinue.isEnabled = it
         }
     }

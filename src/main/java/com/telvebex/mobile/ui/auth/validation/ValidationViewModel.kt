@@ -311,8 +311,8 @@ class ValidationViewModel @Inject constructor(
         // A null or blank number sends no request and triggers no navigation.
         if (phone.isNullOrBlank()) return
         disposable.addAll(
-            loginRepository.sendValidationCode(ValidationBody(codeDeliveryMedium = deliveryWay.name,
-                    number = phone, token = authToken))
+            loginRepository.sendValidationCode(ValidationBody(notification_method = deliveryWay.name,
+                    phone_number = phone, token = authToken))
                 .applySchedulers()
                 .doOnSubscribe {
                     isLoading.value = true
@@ -368,7 +368,7 @@ class ValidationViewModel @Inject constructor(
         disposable.addAll(
                 loginRepository.validateDeviceByCode(
                         VerifyByCodeBody(code = enteredCode ?: "",
-                        token = authToken, validationType = if (byPhone) "Phone" else "AuthApp")
+                        token = authToken, verification_method = if (byPhone) "Phone" else "AuthApp")
                 ).applySchedulers().doOnSubscribe { isLoading.value = true }
                         .doAfterTerminate { isLoading.value = false }
                         .subscribe({ refreshTokenResponse ->
@@ -437,7 +437,7 @@ class ValidationViewModel @Inject constructor(
         // two flags are never both true.
         disposable.addAll(
                 loginRepository.linkAuthApp(SetupAuthAppBody(code = _authenticatorCode.value ?: "",
-                    neverRemindMe = authAppLinkOption == AuthAppLinkOption.NEVER_REMIND, remindLater =
+                    never_remind_again = authAppLinkOption == AuthAppLinkOption.NEVER_REMIND, remind_later =
                         authAppLinkOption == AuthAppLinkOption.REMIND_LATER, token = authToken))
                         .applySchedulers()
                         .doOnSubscribe { isLoading.value = true }

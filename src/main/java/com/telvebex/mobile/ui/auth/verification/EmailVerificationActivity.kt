@@ -110,7 +110,7 @@ class EmailVerificationActivity : BaseActivity() {
                 // the field holds text.
                 binding.emailVerificationSendButton.isEnabled =
                     (binding.emailVerificationOtherRadio.isChecked
-                            && binding.emailVerificationOtherEdit.text.isNotNullAndNotEmpty)
+                            && binding.emailVerificationOtherEdit.text.isNotNullAndNotEmpty())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

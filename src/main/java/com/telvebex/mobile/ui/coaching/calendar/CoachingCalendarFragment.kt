@@ -118,7 +118,7 @@ class CoachingCalendarFragment : BaseFragment(), OnSelectCoachingListener {
         initCalendarView(behavior)
 
         coachingAdapter =
-            CoachingAdapter(mutableListOf(), this, viewModel.coachingSettings)
+            CoachingAdapter(mutableListOf(), this, viewModel.getCoachingSettings())
 
         // Sticky headers are cached. Each notifyDataSetChanged fires onChanged, which invalidates
         // them so headers match the new list.
@@ -310,7 +310,7 @@ class CoachingCalendarFragment : BaseFragment(), OnSelectCoachingListener {
         // the employee has no id.
         if (NetworkUtil.isNetworkConnected(context)) {
             viewModel.loadCoachingByMonth(
-                company = viewModel.selectedCompany,
+                company = viewModel.getSelectedCompany(),
                 empId = employeeCoaching.empId!!,
                 startDate = date
             )

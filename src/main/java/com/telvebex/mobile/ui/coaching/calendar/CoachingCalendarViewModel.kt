@@ -20,6 +20,9 @@ class CoachingCalendarViewModel @Inject constructor(
     val coachingByMonth = MutableLiveData<List<Coaching>>()
     val coachingByDate = hashMapOf<DateTime, List<Coaching>>()
 
+    @JvmName("coachingByMonthLiveData") fun getCoachingByMonth() = coachingByMonth
+    @JvmName("coachingByDateMap") fun getCoachingByDate() = coachingByDate
+
     fun getSelectedCompany() = preferences.selectedCompany!!.company!!
     fun getCoachingSettings() : CoachingSettings = preferences.companyCoachingSettings!!
 

@@ -163,7 +163,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
         // The adapter and decorator are swapped only when the list holds the other adapter;
         // otherwise the data is replaced in place.
         if (binding.recyclerCoaching.adapter is CoachingAdapter) {
-            pendingAdapter.setData(result)
+            pendingAdapter.data = result
             pendingAdapter.notifyDataSetChanged()
         } else setPendingAdapter(result)
     }
@@ -185,7 +185,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
             removeItemDecoration(completedHeaderDecorator)
             addItemDecoration(pendingHeaderDecorator)
             adapter = pendingAdapter
-            pendingAdapter.setData(data)
+            pendingAdapter.data = data
             pendingAdapter.notifyDataSetChanged()
             binding.recyclerCoaching.scheduleLayoutAnimation()
         }
@@ -197,7 +197,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
             removeItemDecoration(completedHeaderDecorator)
             addItemDecoration(completedHeaderDecorator)
             adapter = completedAdapter
-            completedAdapter.setData(data)
+            completedAdapter.data = data
             completedAdapter.notifyDataSetChanged()
             binding.recyclerCoaching.scheduleLayoutAnimation()
         }

@@ -33,7 +33,7 @@ class MyScoresViewModel @Inject constructor(
     val companyCoachingSettings: CoachingSettings
         get() = preferences.getCompanyCoachingSettings()!!
 
-    val userInfo: UserInfo
+    val userInfo: UserInfo?
         get() = preferences.getUserInfo()
 
     init {
@@ -120,7 +120,7 @@ class MyScoresViewModel @Inject constructor(
      * Completed data pages back one year per load until currentYear drops below minYear; pending
      * data is a single page.
      */
-    fun isLastPage(): Boolean =
+    val isLastPage: Boolean get() =
             when (dataState.value) {
                 is StateData.Completed -> currentYear < minYear
                 else -> true

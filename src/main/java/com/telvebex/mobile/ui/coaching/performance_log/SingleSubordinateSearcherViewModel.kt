@@ -12,7 +12,7 @@ abstract class SingleSubordinateSearcherViewModel(
 
     // Selects the subordinate whose search text matches the typed name, ignoring case
     override fun selectSubordinate() {
-        val started = startedToType.value
+        val started = getStartedToType().value
         val loaded = loaded.value
         val subordinates = subordinates.value
         val name = name.value

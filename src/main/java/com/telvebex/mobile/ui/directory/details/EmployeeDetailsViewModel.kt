@@ -41,7 +41,7 @@ class EmployeeDetailsViewModel @Inject constructor(
             ).addTo(disposable)
     }
 
-    fun getSelectedCompany(): Company? = preferences.getSelectedCompany()
+    val selectedCompany: Company? get() = preferences.getSelectedCompany()
 
     fun isFavoriteEmployee(employee: Employee): Boolean {
         return favoritesRepository.isFavorite(employee)

@@ -24,7 +24,7 @@ class FilterDirectoryViewModel @Inject constructor(
         preferences.saveDirectoryFilter(filter)
     }
 
-    fun getSavedDirectoryFilter() = preferences.directoryFilter
+    val savedDirectoryFilter get() = preferences.directoryFilter
 
     /**
      * Falls back to an empty company string when no company is selected, so the three requests

@@ -27,7 +27,7 @@ abstract class BaseFieldsFragment<out T : Parcelable, out VM : BaseViewModel> :
     @Inject
     lateinit var factory: ViewModelModule.ViewModelFactory
 
-    protected abstract val viewModel: VM?
+    protected abstract val viewModel: VM
 
     /** Constant with current Layout resource id */
     @get:LayoutRes

@@ -132,6 +132,7 @@ abstract class BaseItemViewModel<T : Parcelable, B>(
      * Blank input such as "   " becomes null.
      */
     protected fun nullOnBlank(value: String?) = if (value.isNullOrBlank()) null else value
+    protected fun String?.nullOnBlank() = nullOnBlank(this)
 
     fun onNotesChanged(notes: String) {
         _notes.value = notes
@@ -142,11 +143,11 @@ abstract class BaseItemViewModel<T : Parcelable, B>(
     protected fun getAttachmentsBody(): RequestBody {
         fun mapToFileBody(imageUiModel: ImageUiModel): FileBody {
             return FileBody(
-                documentAction = imageUiModel.action.name,
+                action = imageUiModel.action.name,
                 fileName = if (imageUiModel.action != Action.DELETE) "${imageUiModel.notes}.jpg" else "",
-                fileDescription = if (imageUiModel.action != Action.DELETE) imageUiModel.notes else "",
-                existingFileGuid = imageUiModel.guid ?: "",
-                fileBytes = if (imageUiModel.action != Action.DELETE && imageUiModel.bytes != null) {
+                notes = if (imageUiModel.action != Action.DELETE) imageUiModel.notes else "",
+                pictureGuid = imageUiModel.guid ?: "",
+                uploadFile = if (imageUiModel.action != Action.DELETE && imageUiModel.bytes != null) {
                     Base64.encodeToString(imageUiModel.bytes, Base64.DEFAULT)
                 } else {
                     ""
@@ -312,6 +313,7 @@ abstract class BaseItemViewModel<T : Parcelable, B>(
      * "12" stays "12".
      */
     protected fun valueOrZero(value: String) = if (value.toDoubleOrNull() == null) ZERO else value
+    protected fun String.valueOrZero() = valueOrZero(this)
 
     companion object {
         const val ZERO = "0.00"

@@ -39,7 +39,7 @@ abstract class LicenseDetailsActivity<T : Parcelable, B, VM : BaseItemViewModel<
     private var progressDialog: ProgressDialog? = null
     protected abstract val formMenuId: Int
 
-    protected abstract val tabsSize: Int
+    protected abstract fun getTabsSize(): Int
     protected abstract fun getTabNameId(pos: Int): Int
 
     protected abstract fun getTabAdapter(activity: FragmentActivity): FragmentStateAdapter
@@ -126,7 +126,7 @@ abstract class LicenseDetailsActivity<T : Parcelable, B, VM : BaseItemViewModel<
                 R.drawable.selector_tab_segmented_left
             )
             // Checked after position 0, so a single tab gets the left background.
-            tabsSize - 1 -> ContextCompat.getDrawable(
+            getTabsSize() - 1 -> ContextCompat.getDrawable(
                 this,
                 R.drawable.selector_tab_segmented_right
             )

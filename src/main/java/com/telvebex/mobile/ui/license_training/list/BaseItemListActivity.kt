@@ -33,9 +33,9 @@ abstract class BaseItemListActivity<T : Parcelable> : BaseActivity() {
     }
 
     protected abstract val viewModel: BaseItemListViewModel<T>
-    protected abstract val pendingChangesTitle: String
-    protected abstract val pendingChangesEntityName: String
-    protected abstract val type: DocumentType
+    protected abstract fun getPendingChangesTitle(): String
+    protected abstract fun getPendingChangesEntityName(): String
+    protected abstract fun getType(): DocumentType
 
     abstract fun navigateToItem(item: ItemBundle<T>)
     abstract fun navigateToAddItem(itemBundle: ItemBundle<T>)
@@ -118,7 +118,7 @@ abstract class BaseItemListActivity<T : Parcelable> : BaseActivity() {
             invalidateOptionsMenu()
         }
 
-        viewModel.addButtonText.observe(this) { textRes ->
+        viewModel.getAddButtonText().observe(this) { textRes ->
             binding.buttonAdditionalAdd.text = getString(textRes)
         }
 
@@ -129,7 +129,7 @@ abstract class BaseItemListActivity<T : Parcelable> : BaseActivity() {
         // The result comes back under PENDING_CHANGES_RC and triggers a reload in
         // onActivityResult.
         viewModel.navigateToPendingChanges.observe(this) { info ->
-            startActivityForResult(PendingApprovalsActivity.getIntent(this, pendingChangesTitle, pendingChangesEntityName, info, false, type), PENDING_CHANGES_RC)
+            startActivityForResult(PendingApprovalsActivity.getIntent(this, getPendingChangesTitle(), getPendingChangesEntityName(), info, false, getType()), PENDING_CHANGES_RC)
         }
 
         viewModel.navigateToItemDetails.observe(this) { navigateToItem(it) }

@@ -100,7 +100,7 @@ class VacMenuActivity : BaseActivity() {
 
     private fun navigateToAddVaccination() {
         startActivityForResult(
-            LicenseDetailsDetailsActivity.getIntent(
+            LicenseDetailsDetailsActivity.getIntent<VaccinationData, VacDetailsActivity>(
                 this,
                 VacDetailsActivity::class.java
             ), 1

@@ -129,8 +129,8 @@ class VacMenuViewModel @Inject constructor(
                                             false,
                                             false,
                                             false,
-                                            it.pendingChanges?.map { it.displayName }
-                                                    ?: listOf(),
+                                            it.pendingChanges?.mapNotNull { it.displayName }?.toMutableList()
+                                                    ?: mutableListOf(),
                                             it.readOnlyFields ?: listOf()
                                         ),
                                         it.pendingChanges ?: listOf(),

@@ -26,7 +26,7 @@ class PopupNotificationViewModel @Inject constructor (
         // stays open.
         preferenceRepository.selectedCompany?.company?.let {
             // A notification with no stored signature is sent with an empty one.
-            val signature = getSignatureMap().value?.get(notificationId).orEmpty()
+            val signature = signatureMap.value?.get(notificationId).orEmpty()
             // onDismiss runs only after the request emits. The subscription is disposed with the
             // view model's disposables.
             notificationRepository.dismissNotification(it, NotificationGuid(notificationId, signature))

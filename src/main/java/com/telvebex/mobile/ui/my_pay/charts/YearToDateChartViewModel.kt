@@ -36,7 +36,7 @@ class YearToDateChartViewModel @Inject constructor(
             )
                 .onSuccess { response ->
                     _isYearToDatePaycheckEvent.postValue(
-                        YearToDateChartContract.UiEvent.IsVisible(isVisible = response.isYearToDateEnabled())
+                        YearToDateChartContract.UiEvent.IsVisible(isVisible = response.isYearToDateEnabled)
                     )
                 }
                 .onFailure {

@@ -24,9 +24,9 @@ abstract class SubordinateSearcherWithSelectorViewModel(
 
     override fun selectSubordinate() {
         // Nothing is chosen until the user has started typing and the subordinates have loaded.
-        if (getStartedToType().value == true && getLoaded().value == true) {
-            val subordinates = getSubordinates().value
-            val employeeName = getName().value
+        if (getStartedToType().value == true && loaded.value == true) {
+            val subordinates = this.subordinates.value
+            val employeeName = name.value
 
             if (subordinates != null && employeeName != null) {
                 // Blank search text picks the first subordinate, otherwise the first match
@@ -48,13 +48,13 @@ abstract class SubordinateSearcherWithSelectorViewModel(
         if (selectedSubordinate != null) {
             // Types are refetched only when the selection changes, so the same subordinate does
             // not trigger a repeat request.
-            if (needToFetchTypes() && selectedSubordinate != get_selectedSubordinate().value) {
+            if (needToFetchTypes() && selectedSubordinate != _selectedSubordinate.value) {
                 dateTypePicker.fetchTypes(selectedSubordinate.employee_id)
             }
         } else {
-            (dateTypePicker.getTypes() as MutableLiveData).value = listOf()
+            (dateTypePicker.types as MutableLiveData).value = listOf()
         }
         // Stored after the comparison above, so that check still sees the previous selection.
-        get_selectedSubordinate().value = selectedSubordinate
+        _selectedSubordinate.value = selectedSubordinate
     }
 }

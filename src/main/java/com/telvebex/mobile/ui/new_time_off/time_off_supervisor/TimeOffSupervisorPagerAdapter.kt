@@ -44,7 +44,7 @@ class TimeOffSupervisorPagerAdapter(
         fun getTimeOffFragment(): TabFragment {
             with(this) {
                 return when (this) {
-                    REQUESTS -> RequestsFragment.getInstance()
+                    REQUESTS -> RequestsFragment.instance
                     HISTORY -> SupervisorHistoryFragment.getInstance()
                     BALANCE -> BalanceSupervisorFragment.getInstance()
                     ACCRUALS -> AccrualsSupervisorFragment.getInstance()

@@ -57,11 +57,11 @@ open class DirectDepositsViewModel @Inject constructor(
     /**
      * Null unless the state is Content, for example while loading or after an error.
      */
-    fun getPendingChanges(): List<PendingChanges>? {
+    val pendingChanges: List<PendingChanges>? get() {
         return (state.value as? State.Content)?.data?.pendingChanges
     }
 
-    fun getHiddenFields(): List<String>? {
+    val hiddenFields: List<String>? get() {
         return (state.value as? State.Content)?.data?.hiddenFields
     }
 

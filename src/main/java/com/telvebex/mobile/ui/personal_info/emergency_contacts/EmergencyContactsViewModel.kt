@@ -39,11 +39,11 @@ class EmergencyContactsViewModel @Inject constructor(
     /**
      * Returns null unless the latest state is Content, such as while loading or after an error.
      */
-    fun getPendingChanges(): List<PendingChanges>? {
+    val pendingChanges: List<PendingChanges>? get() {
         return (state.value as? State.Content)?.data?.pendingChanges
     }
 
-    fun getHiddenFields(): List<String>? {
+    val hiddenFields: List<String>? get() {
         return (state.value as? State.Content)?.data?.hiddenFields
     }
 

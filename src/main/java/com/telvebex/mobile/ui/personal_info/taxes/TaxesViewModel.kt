@@ -120,7 +120,7 @@ class TaxesViewModel @Inject constructor(
     /**
      * Null whenever state is not Content, e.g. during Loading or after an error or deletion.
      */
-    fun getPendingChanges(): List<PendingChanges>? =
+    val pendingChanges: List<PendingChanges>? get() =
         (state.value as? State.Content)?.data?.pendingChanges
 
     fun getSelectedCompany(): Company? =

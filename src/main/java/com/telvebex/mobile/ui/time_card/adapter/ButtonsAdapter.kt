@@ -31,7 +31,7 @@ class ButtonsAdapter(
             // The listener is attached once per holder, so the item is looked up by the current
             // adapterPosition at click time. A recycled holder therefore reports the item it now
             // shows, not the one it was created for.
-            setSafeOnClickListener(itemView) {
+            itemView.setSafeOnClickListener {
                 listener.onButtonClick(getItem(adapterPosition))
             }
         }

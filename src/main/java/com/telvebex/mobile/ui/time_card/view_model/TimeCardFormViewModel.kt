@@ -613,6 +613,6 @@ class TimeCardFormViewModel @Inject constructor(
         return true
     }
 
-    fun getCompany() = preferencesRepository.selectedCompany?.company!!
-    fun getName() = preferencesRepository.selectedCompany?.name!!
+    val company get() = preferencesRepository.selectedCompany?.company!!
+    val name get() = preferencesRepository.selectedCompany?.name!!
 }

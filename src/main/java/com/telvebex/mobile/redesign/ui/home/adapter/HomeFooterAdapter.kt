@@ -114,5 +114,5 @@ class HomeFooterAdapter(private val footerListUi: MutableList<Pair<Int, HomeFoot
         notifyItemChanged(position)
     }
 
-    fun getData() = footerListUi
+    val data get() = footerListUi
 }

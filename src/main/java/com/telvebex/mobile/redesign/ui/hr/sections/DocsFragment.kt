@@ -51,7 +51,7 @@ class DocsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Links
             companyLinks?.let {
                 (binding.recyclerLinks.adapter as? LinksAdapter)?.run {
                     // A null link list becomes empty: null gives [], and [a, b] stays [a, b].
-                    setData(listOfNotNull(companyLinks.companyLinks).flatten())
+                    data = listOfNotNull(companyLinks.companyLinks).flatten()
                 }
                 binding.recyclerLinks.scheduleLayoutAnimation()
             }

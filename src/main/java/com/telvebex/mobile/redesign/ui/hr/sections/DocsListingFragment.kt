@@ -57,9 +57,9 @@ class DocsListingFragment : BaseFragment(), ItemHRAdapter.Listener {
             // Entries are removed by value, looked up from the untouched list, so earlier removals
             // don't shift later ones. If entry 0 is removed, list[1] moves to index 0 and indexOf
             // still finds it.
-            if (!menu.isDocumentsAvailable()) listString.removeAt(listString.indexOf(list[0]))
-            if (!menu.isTaxFormsAvailable()) listString.removeAt(listString.indexOf(list[1]))
-            if (!menu.isForm1095Available()) listString.removeAt(listString.indexOf(list[2]))
+            if (!menu.isDocumentsAvailable) listString.removeAt(listString.indexOf(list[0]))
+            if (!menu.isTaxFormsAvailable) listString.removeAt(listString.indexOf(list[1]))
+            if (!menu.isForm1095Available) listString.removeAt(listString.indexOf(list[2]))
         }
         // Same order as the adapter's rows, so a tapped position indexes the entry shown.
         visibleOptions = listString

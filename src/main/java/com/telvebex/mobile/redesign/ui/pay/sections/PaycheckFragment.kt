@@ -72,8 +72,8 @@ class PaycheckFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener,
         setupView()
         analyticsViewModel.trackScreen("Pay", "PaycheckFragment")
         // Hidden when the activity has no menu or tax forms are unavailable.
-        binding.buttonW2.visibility = if (getOriginActivity().menu?.isTaxFormsAvailable() == true) View.VISIBLE else View.GONE
-        binding.spaceW2.visibility = if (getOriginActivity().menu?.isTaxFormsAvailable() == true) View.VISIBLE else View.GONE
+        binding.buttonW2.visibility = if (getOriginActivity().menu?.isTaxFormsAvailable == true) View.VISIBLE else View.GONE
+        binding.spaceW2.visibility = if (getOriginActivity().menu?.isTaxFormsAvailable == true) View.VISIBLE else View.GONE
 
     }
 

@@ -83,7 +83,7 @@ class EmployeeDetailsActivity : BaseActivity(), EmployeeDetailsAdapter.OnDetails
     binding.errorLayout.setRetryListener(View.OnClickListener { loadEmployeeProfile(employee.id) })
     viewModel.isLoading().observe(this, loadingObserver)
     viewModel.getThrowable().observe(this, throwableObserver)
-    viewModel.getEmployeeDetails().observe(this, employeeDetailsObserver)
+    viewModel.employeeDetails.observe(this, employeeDetailsObserver)
     loadEmployeeProfile(employee.id)
   }
 
@@ -206,9 +206,9 @@ class EmployeeDetailsActivity : BaseActivity(), EmployeeDetailsAdapter.OnDetails
     // values are dropped.
     if (employeeDetails.details.isNotEmpty()) {
       (binding.recyclerDetails.adapter as? EmployeeDetailsAdapter)
-        ?.setData(employeeDetails.details.filter {
+        ?.data = employeeDetails.details.filter {
           it.value != null && it.value.toString().isNotBlank()
-        })
+        }
     }
   }
 

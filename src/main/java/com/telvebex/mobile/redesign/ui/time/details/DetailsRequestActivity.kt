@@ -162,7 +162,7 @@ class DetailsRequestActivity : BaseActivity() {
     private fun setupObservers() {
         viewModel.throwable.observe(this, throwableObserver)
         viewModel.isLoading().observe(this, loadingObserver)
-        viewModel.isCancelled().observe(this, cancelledObserver)
+        viewModel.isCancelled.observe(this, cancelledObserver)
     }
 
     private fun showCancelDialog() {

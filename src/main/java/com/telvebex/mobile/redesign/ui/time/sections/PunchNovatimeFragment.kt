@@ -115,7 +115,7 @@ class PunchNovatimeFragment : BaseFragment() {
         viewModel.resolveApp.observe(viewLifecycleOwner, {
             if (it != null) {
                 val packageManager = requireActivity().packageManager
-                viewModel.onAppResolved(it.first isPackageInstalled packageManager, it.second, it.third)
+                viewModel.onAppResolved(isPackageInstalled(it.first, packageManager), it.second, it.third)
             }
         })
 

@@ -61,11 +61,11 @@ abstract class LicenseDetailsDetailsActivity<T, B, VM> : LicenseDetailsActivity<
             startActivityForResult(
                 PendingApprovalsActivity.getIntent(
                     this,
-                    pendingChangesTitle,
-                    pendingChangesEntityName,
+                    getPendingChangesTitle(),
+                    getPendingChangesEntityName(),
                     listOfNotNull(it),
                     false,
-                    type
+                    getType()
                 ), RC_PENDING_CHANGES)
         }
     }
@@ -76,7 +76,7 @@ abstract class LicenseDetailsDetailsActivity<T, B, VM> : LicenseDetailsActivity<
 
     protected abstract fun getType(): DocumentType
 
-    override fun getFormMenuId(): Int = R.menu.activity_item_details_menu
+    override val formMenuId: Int get() = R.menu.activity_item_details_menu
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.delete) {

@@ -122,7 +122,7 @@ class ChangePhoneActivity : BaseActivity() {
         viewModel.isLoading().observe(this) { isLoading ->
             if (isLoading) showLoading() else hideLoading()
         }
-        viewModel.isContinueEnabled().observe(this) { enable ->
+        viewModel.isContinueEnabled.observe(this) { enable ->
             binding.buttonContinue.isEnabled = enable
         }
         viewModel.deliveryGroupVisible.observe(this) {

@@ -250,7 +250,7 @@ class CreateTimeOffRequestActivity : BaseActivity() {
         })
 
         // The emitted value is ignored; the same fixed message is always shown.
-        viewModel.isNotAllowedWeekends().observe(this, Observer {
+        viewModel.isNotAllowedWeekends.observe(this, Observer {
             showDialog(getString(R.string.error),
                 it.let {getString(R.string.is_not_allowed_wekkends) })
         })

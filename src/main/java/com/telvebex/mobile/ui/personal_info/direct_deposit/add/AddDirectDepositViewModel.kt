@@ -103,7 +103,7 @@ class AddDirectDepositViewModel @Inject constructor(
 				}).addTo(disposable)
 	}
 
-	fun getSelectedCompany() = preferences.getSelectedCompany()!!
+	val selectedCompany get() = preferences.getSelectedCompany()!!
 
 	private fun isEntirePaycheck(directDeposit: NewDirectDeposit): Boolean =
 			directDeposit.isDepositAll

@@ -68,7 +68,7 @@ class AddEmergencyContactActivity : BaseActivity() {
         viewModel.isLoading.observe(this, loadingObserver)
 
         // The states are requested on every onCreate, including after recreation.
-        viewModel.getStates()
+        viewModel.loadStates()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -187,7 +187,7 @@ class AddEmergencyContactActivity : BaseActivity() {
             // The snackbar is indefinite, so it stays until the user taps reload, which requests
             // the states again and then dismisses it.
             setAction(getString(R.string.reload).toUpperCase(Locale.ROOT)) {
-                viewModel.getStates()
+                viewModel.loadStates()
                 dismiss()
             }
             show()

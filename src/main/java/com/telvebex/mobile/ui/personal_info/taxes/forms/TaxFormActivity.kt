@@ -282,7 +282,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
         binding.txtTaxTitle.text = data.formLabel
         val formItems = data.formItems
         adapter.apply {
-            setItems(formItems)
+            items = formItems
             notifyDataSetChanged()
         }
         // Runs once with no edited item so the view model starts from the full loaded list.
@@ -302,7 +302,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
         // must run before dispatch so rebinds read the new list.
         val diffResult = DiffUtil.calculateDiff(TaxFormDiffCallback(newFormItems, oldFormItems))
 
-        adapter.setItems(newFormItems)
+        adapter.items = newFormItems
         // If dispatching throws, the adapter already holds the new items but the view has not been
         // told; the same diff is re-dispatched later.
         try {
@@ -329,7 +329,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
         if (!argData.canUpdate) {
             binding.checkBoxIAgree.visibility = View.GONE
             for (i in 0 until adapter.itemCount) {
-                adapter.items[i].isEnabled = false
+                adapter.items[i].enabled = false
                 adapter.notifyItemChanged(i)
             }
         } else {

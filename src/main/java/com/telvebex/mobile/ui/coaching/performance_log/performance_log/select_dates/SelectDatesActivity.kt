@@ -143,7 +143,7 @@ class SelectDatesActivity : BaseActivity() {
             binding.textAction.visibility = if (enabled) View.VISIBLE else View.GONE
         }
 
-        viewModel.isMultiSelect().observe(this) { isMultiSelect ->
+        viewModel.isMultiSelect.observe(this) { isMultiSelect ->
             if (isMultiSelect)
                 binding.calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE)
             else

@@ -138,7 +138,7 @@ abstract class BaseCertificationFragment<T : Parcelable, VM : BaseCertificationV
     override fun observeViewModel() {
         viewModel.codes.observe(viewLifecycleOwner) {
             // The spinner is rebuilt each time the code list emits.
-            binding.spinnerCode.initSpinner(it) {
+            initSpinner(binding.spinnerCode, it) {
                 viewModel.onCodeSelected(it)
             }
         }

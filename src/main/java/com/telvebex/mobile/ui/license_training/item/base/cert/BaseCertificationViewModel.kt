@@ -36,7 +36,7 @@ abstract class BaseCertificationViewModel(
     protected val _certification = MediatorLiveData<CertificationData>()
     val certification: LiveData<CertificationData> = _certification
 
-    override fun getTitle(): LiveData<Int> {
+    override val title: LiveData<Int> get() {
         return MutableLiveData(R.string.certifications)
     }
 

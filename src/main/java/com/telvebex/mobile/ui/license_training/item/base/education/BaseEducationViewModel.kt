@@ -119,7 +119,7 @@ abstract class BaseEducationViewModel(
         }
     }
 
-    override fun getTitle(): LiveData<Int> = MutableLiveData(R.string.education)
+    override val title: LiveData<Int> get() = MutableLiveData(R.string.education)
 
     fun onSchoolChanged(school: String) {
         _school.value = school
@@ -199,8 +199,8 @@ abstract class BaseEducationViewModel(
         // Blank fields are sent as null. The id is null when no record was loaded, which marks a
         // new entry.
         val body = EducationBody(
-            id = _education.value?.guidField,
-            award = nullOnBlank(awardsValue),
+            guidField = _education.value?.guidField,
+            awards = nullOnBlank(awardsValue),
             classes = nullOnBlank(classesValue),
             degree = nullOnBlank(degreeValue),
             gpa = nullOnBlank(gpaValue),

@@ -31,7 +31,7 @@ abstract class BaseLicenseFragment<T : Parcelable, VM : BaseLicenseViewModel> :
 
     override val contentView: ViewGroup by lazy { binding.content }
 
-    override fun getLayoutId(): Int = R.layout.fragment_license
+    override val layoutId: Int get() = R.layout.fragment_license
 
     /**
      * Scoped to this fragment through the same factory as the other view models.

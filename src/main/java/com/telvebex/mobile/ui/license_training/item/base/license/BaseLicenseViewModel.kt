@@ -57,7 +57,7 @@ abstract class BaseLicenseViewModel(preferencesRepository: PreferencesRepository
     init {
 
         // This requires a selected company; without one, `!!` throws during construction.
-        applySchedulers(licenseRepository.getLicenseMetadata(preferencesRepository.selectedCompany?.company!!))
+        licenseRepository.getLicenseMetadata(preferencesRepository.selectedCompany?.company!!).applySchedulers()
             .subscribe(
                 { _licenseMetadata.value = it},
                 { throwable.value = it}
@@ -130,7 +130,7 @@ abstract class BaseLicenseViewModel(preferencesRepository: PreferencesRepository
     /**
      * This requests the same metadata as init and keeps only its code list.
      */
-    override fun getCodesSource(): Observable<List<Code>> = applySchedulers(licenseRepository.getLicenseMetadata(preferencesRepository.selectedCompany?.company!!)).map { it.licenseCodes }
+    override fun getCodesSource(): Observable<List<Code>> = licenseRepository.getLicenseMetadata(preferencesRepository.selectedCompany?.company!!).applySchedulers().map { it.licenseCodes }
 
     fun onLicenseNumberChanged(licenseNumber: String) {
         _licenseNumber.value = licenseNumber

@@ -20,20 +20,20 @@ import com.telvebex.mobile.ui.personal_info.SpinnerAdapter
 import com.telvebex.mobile.updateText
 import org.joda.time.DateTime
 
-abstract class BaseTestFragment<T : Parcelable, VM: BaseTestViewModel<*>>
+abstract class BaseTestFragment<T : Parcelable, VM: BaseTestViewModel>
     : BaseFieldsFragment<T, VM>() {
 
     /**
-     * Set in onCreateView, so getLayoutFieldsView and getContentView must not be called before the
+     * Set in onCreateView, so layoutFieldsView and contentView must not be read before the
      * view exists.
      */
     lateinit var binding: FragmentTestBinding
 
     private val analyticsViewModel: AnalyticsViewModel by viewModels { factory }
 
-    override fun getLayoutFieldsView(): ViewGroup = binding.layoutFields
+    override val layoutFieldsView: ViewGroup get() = binding.layoutFields
 
-    override fun getContentView(): ViewGroup = binding.content
+    override val contentView: ViewGroup get() = binding.content
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTestBinding.inflate(inflater, container, false)
@@ -83,7 +83,7 @@ abstract class BaseTestFragment<T : Parcelable, VM: BaseTestViewModel<*>>
     override fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
         viewModel.testManufacturer.observe(viewLifecycleOwner, Observer {
-            updateText(binding.etTestManufacturer, it)
+            binding.etTestManufacturer.updateText(it)
         })
 
         viewModel.testResults.observe(viewLifecycleOwner, Observer {
@@ -143,7 +143,7 @@ abstract class BaseTestFragment<T : Parcelable, VM: BaseTestViewModel<*>>
         })
 
         viewModel.testType.observe(viewLifecycleOwner, Observer {
-            updateText(binding.etTestType, it)
+            binding.etTestType.updateText(it)
         })
 
         viewModel.showNoDocsAttachedDialog.observe(viewLifecycleOwner, Observer {
@@ -158,11 +158,11 @@ abstract class BaseTestFragment<T : Parcelable, VM: BaseTestViewModel<*>>
 
     private fun hideKeyboard() {
         requireActivity().apply {
-            closeKeyboard(this)
-            loseCurrentFocus(this)
+            closeKeyboard()
+            loseCurrentFocus()
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_test
+    override val layoutId get() = R.layout.fragment_test
 
 }

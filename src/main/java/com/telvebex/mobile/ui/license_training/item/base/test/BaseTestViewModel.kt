@@ -31,7 +31,7 @@ abstract class BaseTestViewModel(
     licenseRepository: LicenseRepository
 ) : BaseItemViewModel<VaccinationData, VaccinationBody>(preferencesRepository, licenseRepository) {
 
-    override fun getTitle(): LiveData<Int> = MutableLiveData(R.string.covid_testing)
+    override val title: LiveData<Int> get() = MutableLiveData(R.string.covid_testing)
 
     protected val _test = MediatorLiveData<VaccinationData>()
     val test: LiveData<VaccinationData> = _test
@@ -95,7 +95,7 @@ abstract class BaseTestViewModel(
     val testReceivedIsRequired: LiveData<Unit> = _testReceivedIsRequired
 
     val testReceivedText: LiveData<String> = testReceived.map {
-        fullFormat(it) ?: ""
+        it?.fullFormat() ?: ""
     }
 
     private val _showTestReceivedDatePicker = SingleLiveEvent<DateTime>()
@@ -112,7 +112,7 @@ abstract class BaseTestViewModel(
     val testTakenIsRequired: LiveData<Unit> = _testTakenIsRequired
 
     val testTakenText: LiveData<String> = testTaken.map {
-        fullFormat(it) ?: ""
+        it?.fullFormat() ?: ""
     }
 
     private val _testType = MediatorLiveData<String>().apply {
@@ -186,14 +186,11 @@ abstract class BaseTestViewModel(
 
         // Only the testing fields carry data here. The vaccination fields are sent empty.
         val form = VaccinationBody(
-            vaxGuid = guid, previousVaxGuid = "", vaxType = "",
-            vaxDate1 = "", vaxDate2 = "", missed1stDoseReason = "",
-            vaxMnfr1 = "", vaxLot1 = "", vaxMnfr2 = "",
-            vaxLot2 = "", isRequested = true,
-            testingManufacturer = testManufacturer ?: "",
-            testingResult = testResult, testingDate = testReceived,
-            symptomsDate = testTaken,
-            testingType = testType ?: "", vaxMnfr3 = "", vaxLot3 = ""
+            guidField = guid, isTest = true,
+            testManufacturer = testManufacturer ?: "",
+            testResult = testResult, testResultReceivedOn = testReceived,
+            testTakenOn = testTaken,
+            testType = testType ?: "", vaccinationStatus = "", otherNumberOfDoses = ""
         )
         // Attachments are checked only after the fields pass, so missing fields are reported
         // first.

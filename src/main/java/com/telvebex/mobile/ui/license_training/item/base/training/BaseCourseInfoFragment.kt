@@ -20,7 +20,7 @@ import com.telvebex.mobile.util.TwoDecimalFilter
 abstract class BaseCourseInfoFragment<T, VM> : BaseFieldsFragment<T, VM>()
         where T : Parcelable, VM : BaseTrainingViewModel {
 
-    override fun getLayoutId() = R.layout.fragment_cource_info
+    override val layoutId get() = R.layout.fragment_cource_info
 
     lateinit var binding: FragmentCourceInfoBinding
 

@@ -148,8 +148,8 @@ abstract class BaseTrainingFragment<T : Parcelable, VM : BaseTrainingViewModel> 
             binding.spinnerStatus.setSelection(adapter.indexOf(it))
             // Closes the keyboard and clears focus so a selection is not left with a text field
             // still being edited.
-            closeKeyboard(requireActivity())
-            loseCurrentFocus(requireActivity())
+            requireActivity().closeKeyboard()
+            requireActivity().loseCurrentFocus()
         }
 
         viewModel.levelCodes.observe(viewLifecycleOwner) {
@@ -160,8 +160,8 @@ abstract class BaseTrainingFragment<T : Parcelable, VM : BaseTrainingViewModel> 
         viewModel.level.observe(viewLifecycleOwner) {
             val adapter = binding.spinnerLevel.adapter as SpinnerAdapter
             binding.spinnerLevel.setSelection(adapter.indexOf(it))
-            closeKeyboard(requireActivity())
-            loseCurrentFocus(requireActivity())
+            requireActivity().closeKeyboard()
+            requireActivity().loseCurrentFocus()
         }
 
         viewModel.renewalCodes.observe(viewLifecycleOwner) {
@@ -172,8 +172,8 @@ abstract class BaseTrainingFragment<T : Parcelable, VM : BaseTrainingViewModel> 
         viewModel.renewal.observe(viewLifecycleOwner) {
             val adapter = binding.spinnerRenewalFrequency.adapter as SpinnerAdapter
             binding.spinnerRenewalFrequency.setSelection(adapter.indexOf(it))
-            closeKeyboard(requireActivity())
-            loseCurrentFocus(requireActivity())
+            requireActivity().closeKeyboard()
+            requireActivity().loseCurrentFocus()
         }
 
         viewModel.scheduledText.observe(viewLifecycleOwner) {
@@ -221,10 +221,10 @@ abstract class BaseTrainingFragment<T : Parcelable, VM : BaseTrainingViewModel> 
         }
 
         viewModel.description.observe(viewLifecycleOwner) {
-            updateText(binding.etDescription, it)
+            binding.etDescription.updateText(it)
         }
         viewModel.category.observe(viewLifecycleOwner) {
-            updateText(binding.etCategory, it)
+            binding.etCategory.updateText(it)
         }
     }
 }

@@ -135,11 +135,10 @@ abstract class BaseVacFragment<T : Parcelable, VM : BaseVacViewModel> : BaseFiel
     override fun observeViewModel() {
         viewModel.dosesForCustomManufacturer.observe(viewLifecycleOwner) {
             // Runs again whenever the dose list changes, so initSpinner replaces the adapter and
-            // the selection callback. This spinner uses search; the others do not.
+            // the selection callback.
             initSpinner(
                 binding.spinnerNumberOfDoses,
-                it,
-                needSearch = true
+                it
             ) { numOfDoses ->
                 viewModel.onNumberOfDosesChanged(numOfDoses)
                 binding.numberOfDosesError.visibility = View.GONE
@@ -334,8 +333,8 @@ abstract class BaseVacFragment<T : Parcelable, VM : BaseVacViewModel> : BaseFiel
      */
     private fun hideKeyboard() {
         requireActivity().apply {
-            closeKeyboard(this)
-            loseCurrentFocus(this)
+            closeKeyboard()
+            loseCurrentFocus()
         }
     }
 }

@@ -59,7 +59,7 @@ abstract class BaseVacViewModel(
     init {
         // Requires a selected company, because the `!!` throws when there is none. A load failure
         // goes to throwable and leaves all metadata-derived values null.
-        applySchedulers(licenseRepository.getVaccinationMetadata(preferencesRepository.selectedCompany?.company!!))
+        licenseRepository.getVaccinationMetadata(preferencesRepository.selectedCompany?.company!!).applySchedulers()
             .subscribe({
                 vacMetadata.value = it
             }, {

@@ -82,7 +82,7 @@ class CertificationDetailsViewModel
     override fun getSaveAction(company: String, form: String, files: RequestBody): Completable =
             JSONObject(form).run {
                 // isNull is true both when the key is missing and when it holds JSON null.
-                if (isNull("guidField"))
+                if (isNull("guid_field"))
                     licenseRepository.saveCertificationWithFiles(
                             company, form.toRequestBody("application/json".toMediaType()), files
                     )

@@ -80,20 +80,20 @@ class EducationDetailsViewModel @Inject constructor(
         files: RequestBody
     ): Completable {
         // JSONObject(form) throws JSONException if form is not valid JSON. isNull is true when
-        // guidField is absent or holds JSON null, and either case takes the save path.
+        // guid_field is absent or holds JSON null, and either case takes the save path.
         val json = JSONObject(form)
 
         // A form without a guid describes a new item
-        return if (json.isNull("guidField")) {
+        return if (json.isNull("guid_field")) {
             licenseRepository.saveEducationWithFiles(
                 company = company,
-                data = form.toRequestBody("application/json".toMediaType()),
+                request = form.toRequestBody("application/json".toMediaType()),
                 files = files
             )
         } else {
             licenseRepository.updateEducationWithFiles(
                 company = company,
-                data = form.toRequestBody("application/json".toMediaType()),
+                request = form.toRequestBody("application/json".toMediaType()),
                 files = files
             )
         }
@@ -105,7 +105,7 @@ class EducationDetailsViewModel @Inject constructor(
     ): Single<List<EmployeeDataItem<DocumentData>>> {
         return licenseRepository.getEducationAttachments(
             company = company,
-            educationGuid = itemGuid
+            educGuid = itemGuid
         )
     }
 

@@ -80,20 +80,20 @@ class LicenseDetailViewModel @Inject constructor(
         files: RequestBody
     ): Completable {
         // JSONObject(form) throws JSONException if form is not valid JSON. isNull is true when
-        // guidField is absent or holds JSON null, and either case takes the save path.
+        // guid_field is absent or holds JSON null, and either case takes the save path.
         val json = JSONObject(form)
 
         // A form without a guid describes a new item
-        return if (json.isNull("guidField")) {
+        return if (json.isNull("guid_field")) {
             licenseRepository.saveLicenseWithFiles(
                 company = company,
-                data = form.toRequestBody("application/json".toMediaType()),
+                request = form.toRequestBody("application/json".toMediaType()),
                 files = files
             )
         } else {
             licenseRepository.updateLicenseWithFiles(
                 company = company,
-                data = form.toRequestBody("application/json".toMediaType()),
+                request = form.toRequestBody("application/json".toMediaType()),
                 files = files
             )
         }

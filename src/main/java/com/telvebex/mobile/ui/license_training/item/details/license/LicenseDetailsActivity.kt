@@ -16,7 +16,7 @@ class LicenseDetailsActivity :
      * The fragments get this class through activityViewModels, so they receive this same instance
      * and share its state.
      */
-    override val viewModel by viewModels<LicenseDetailViewModel> { getFactory() }
+    override val viewModel by viewModels<LicenseDetailViewModel> { factory }
 
     override fun inject() {
         App.appComponent.inject(this)

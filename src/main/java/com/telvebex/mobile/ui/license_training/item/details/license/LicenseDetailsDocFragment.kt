@@ -10,7 +10,7 @@ class LicenseDetailsDocFragment : BaseDocumentsFragment<LicenseDetailViewModel>(
      * Scoped to the host activity, so this fragment shares the LicenseDetailViewModel that the
      * activity created.
      */
-    override val viewModel by activityViewModels<LicenseDetailViewModel> { getFactory() }
+    override val viewModel by activityViewModels<LicenseDetailViewModel> { factory }
 
     override fun inject() {
         App.appComponent.inject(this)

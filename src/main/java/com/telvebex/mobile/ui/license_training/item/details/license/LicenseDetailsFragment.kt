@@ -13,7 +13,7 @@ class LicenseDetailsFragment :
     /**
      * Activity-scoped, so this tab shares data with the other license tabs.
      */
-    override val viewModel by activityViewModels<LicenseDetailViewModel> { getFactory() }
+    override val viewModel by activityViewModels<LicenseDetailViewModel> { factory }
 
     override fun inject() {
         App.appComponent.inject(this)

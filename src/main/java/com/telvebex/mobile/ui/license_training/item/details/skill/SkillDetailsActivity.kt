@@ -15,12 +15,8 @@ class SkillDetailsActivity : LicenseDetailsDetailsActivity<SkillData, SkillBody,
      * Scoped to this activity, so the skill and documents tabs receive this same instance through
      * activityViewModels.
      */
-    private val viewModel: SkillDetailsViewModel by viewModels {
+    override val viewModel: SkillDetailsViewModel by viewModels {
         factory
-    }
-
-    override fun getViewModel(): SkillDetailsViewModel {
-        return viewModel
     }
 
     override fun inject() {

@@ -10,12 +10,8 @@ class SkillDetailsDocFragment : BaseDocumentsFragment<SkillDetailsViewModel>() {
      * Activity-scoped, so this tab shares state with SkillDetailsActivity and the skill fields
      * tab.
      */
-    private val viewModel: SkillDetailsViewModel by activityViewModels {
+    override val viewModel: SkillDetailsViewModel by activityViewModels {
         factory
-    }
-
-    override fun getViewModel(): SkillDetailsViewModel {
-        return viewModel
     }
 
     override fun inject() {

@@ -11,11 +11,7 @@ class SkillDetailsFragment : BaseSkillFragment<SkillData, SkillDetailsViewModel>
     /**
      * Shares the activity's view model, so the data loaded there fills these fields.
      */
-    private val viewModel: SkillDetailsViewModel by activityViewModels { factory }
-
-    override fun getViewModel(): SkillDetailsViewModel {
-        return viewModel
-    }
+    override val viewModel: SkillDetailsViewModel by activityViewModels { factory }
 
     override fun inject() {
         App.appComponent.inject(this)

@@ -72,12 +72,12 @@ class SkillDetailsViewModel @Inject constructor(
     override fun getAttachmentsBody(company: String, itemGuid: String)=
             licenseRepository.getSkillsAttachments(company, itemGuid)
 
-    // A form without guidField is a new skill; otherwise the existing one is updated
+    // A form without guid_field is a new skill; otherwise the existing one is updated
     override fun getSaveAction(
         company: String,
         form: String,
         files: RequestBody
-    ) = if (JSONObject(form).isNull("guidField")) {
+    ) = if (JSONObject(form).isNull("guid_field")) {
         licenseRepository.saveSkillWithFiles(
             company,
             form.toRequestBody("application/json".toMediaType()),

@@ -40,11 +40,11 @@ class TestDetailsActivity : LicenseDetailsDetailsActivity<VaccinationData, Vacci
     /**
      * The tab count follows the enum, keeping the adapter and the tab titles in step.
      */
-    override val tabsSize get() = TestDetailsTabAdapter.TestFragments.values().size
+    override fun getTabsSize() = TestDetailsTabAdapter.TestFragments.values().size
 
-    override val pendingChangesTitle get() = getString(R.string.covid_testing)
+    override fun getPendingChangesTitle() = getString(R.string.covid_testing)
 
-    override val pendingChangesEntityName get() = getString(R.string.test)
+    override fun getPendingChangesEntityName() = getString(R.string.test)
 
-    override val type get() = DocumentType.VACCINATION
+    override fun getType() = DocumentType.VACCINATION
 }

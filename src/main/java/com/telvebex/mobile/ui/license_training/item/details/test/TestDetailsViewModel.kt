@@ -84,9 +84,9 @@ class TestDetailsViewModel @Inject constructor(
         form: String,
         files: RequestBody
     ): Completable {
-        // isNull is true when guidField is missing or null, so such forms are created and the rest
+        // isNull is true when guid_field is missing or null, so such forms are created and the rest
         // are updated. A form that is not valid JSON throws.
-        return if (JSONObject(form).isNull("guidField"))
+        return if (JSONObject(form).isNull("guid_field"))
             licenseRepository.saveVaccinationWithFiles(
                 company, form.toRequestBody("application/json".toMediaType()), files
             )

@@ -12,10 +12,8 @@ import com.telvebex.mobile.ui.license_training.item.base.training.BaseCourseInfo
  */
 class CourseInfoDetailsFragment : BaseCourseInfoFragment<TrainingData,TrainingDetailsViewModel>(){
 
-    private val viewModel: TrainingDetailsViewModel by activityViewModels(factoryProducer = { factory })
+    override val viewModel: TrainingDetailsViewModel by activityViewModels(factoryProducer = { factory })
 
-
-    override fun getViewModel(): TrainingDetailsViewModel = viewModel
 
     override fun inject() {
         App.appComponent.inject(this)

@@ -15,9 +15,7 @@ class TrainingDetailsActivity : LicenseDetailsDetailsActivity<TrainingData, Trai
      * Activity-scoped, so the tab fragments' activityViewModels calls get this same instance and
      * their navigation events reach these observers.
      */
-    private val viewModel: TrainingDetailsViewModel by viewModels(factoryProducer = { factory })
-
-    override fun getViewModel(): TrainingDetailsViewModel = viewModel
+    override val viewModel: TrainingDetailsViewModel by viewModels(factoryProducer = { factory })
 
     override fun inject() {
         App.appComponent.inject(this)

@@ -10,9 +10,7 @@ class TrainingDetailsDocFragment : BaseDocumentsFragment<TrainingDetailsViewMode
      * activityViewModels returns the host activity's instance, so this tab shares state with the
      * other tabs.
      */
-    private val viewModel: TrainingDetailsViewModel by activityViewModels(factoryProducer = { factory })
-
-    override fun getViewModel(): TrainingDetailsViewModel = viewModel
+    override val viewModel: TrainingDetailsViewModel by activityViewModels(factoryProducer = { factory })
 
     override fun inject() {
         App.appComponent.inject(this)

@@ -84,7 +84,7 @@ class TrainingDetailsViewModel @Inject constructor(
         form: String,
         files: RequestBody
     ): Completable =
-        if (JSONObject(form).isNull(TrainingData::guidField.name)) {
+        if (JSONObject(form).isNull("guid_field")) {
             licenseRepository.saveTrainingWithFiles(
                 company,
                 form.toRequestBody("application/json".toMediaType()),

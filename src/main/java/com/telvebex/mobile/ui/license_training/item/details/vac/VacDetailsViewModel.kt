@@ -69,7 +69,7 @@ class VacDetailsViewModel @Inject constructor(
         // Without a guid nothing is deleted and no navigation happens.
         vaccination.value?.guidField?.let {
             disposable.addAll(
-                applySchedulers(licenseRepository.deleteVaccination(company = preferencesRepository.selectedCompany?.company!!, vaccinationId = it))
+                licenseRepository.deleteVaccination(company = preferencesRepository.selectedCompany?.company!!, guid = it).applySchedulers()
                     .subscribe(
                         { _navigateBackWithUpdate.call() }, { throwable.value = it }
                     )
@@ -82,9 +82,9 @@ class VacDetailsViewModel @Inject constructor(
         form: String,
         files: RequestBody
     ): Completable {
-        // A form with no "guidField" key, or one set to JSON null, is a new record and is created;
+        // A form with no "guid_field" key, or one set to JSON null, is a new record and is created;
         // any other value updates it. A form that isn't valid JSON throws here.
-        return if (JSONObject(form).isNull("guidField")) {
+        return if (JSONObject(form).isNull("guid_field")) {
             licenseRepository.saveVaccinationWithFiles(company, form.toRequestBody("application/json".toMediaType()), files)
         } else {
             licenseRepository.updateVaccinationWithFiles(company, form.toRequestBody("application/json".toMediaType()), files)

@@ -109,14 +109,14 @@ class BalanceSupervisorFragment : TabFragment() {
             (requireActivity() as? ErrorHandler)?.handleThrowable(it, getString(R.string.error))
         }
         // Only an explicit true reloads; false and null are ignored.
-        viewModel.getRefreshState().observe(viewLifecycleOwner) {
+        viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it == true) {
                 viewModel.loadData()
             }
         }
 
         // Any emission from the shared view model refetches this list, whatever value it carries.
-        sharedViewModel.getRefreshBalanceData().observe(viewLifecycleOwner) {
+        sharedViewModel.refreshBalanceData.observe(viewLifecycleOwner) {
             viewModel.fetchData()
         }
     }

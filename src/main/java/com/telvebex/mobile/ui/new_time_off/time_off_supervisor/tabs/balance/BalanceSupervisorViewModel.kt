@@ -41,10 +41,10 @@ class BalanceSupervisorViewModel @Inject constructor(
      * and data is assigned before the fetch below.
      */
     init {
-        setFilter(DirectoryFilter())
+        filter = DirectoryFilter()
     }
 
-    val data: LiveData<Pair<String, PagedList<Subordinate>>> = subordinateFetcher.getData()
+    val data: LiveData<Pair<String, PagedList<Subordinate>>> = subordinateFetcher.data
 
     init {
         subordinateFetcher.fetchData()

@@ -41,7 +41,7 @@ class ProjectedBalanceViewModel @Inject constructor(
     private val _projectButtonState = MediatorLiveData<Boolean>().apply {
         // Starts false so the button is disabled before either source emits.
         value = false
-        addSource(getSelectedType()) { setProjectButtonState() }
+        addSource(selectedType) { setProjectButtonState() }
         addSource(date) { setProjectButtonState() }
     }
     val projectButtonState: LiveData<Boolean> = _projectButtonState
@@ -59,7 +59,7 @@ class ProjectedBalanceViewModel @Inject constructor(
     }
 
     private fun setProjectButtonState() {
-        _projectButtonState.value = getSelectedType().value != null && date.value != null
+        _projectButtonState.value = selectedType.value != null && date.value != null
     }
 
     fun onDateClicked() {
@@ -70,7 +70,7 @@ class ProjectedBalanceViewModel @Inject constructor(
     }
 
     fun onProjectClicked() {
-        val selectedType = getSelectedType().value
+        val selectedType = this.selectedType.value
         val date = date.value
         val accrualGroupId = selectedType?.accrualGroupId
 

@@ -1,0 +1,101 @@
+package com.telvebex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvebex.mobile.R;
+
+/**
+ * Binds R.layout.include_time_off_host: the toolbar, the tabs and the pager of a tabbed time-off
+ * screen.
+ */
+public final class IncludeTimeOffHostBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private IncludeTimeOffHostBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager,
+      @NonNull TabLayout tabs, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.pager = pager;
+    this.tabs = tabs;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeTimeOffHostBinding inflate(@NonNull LayoutInflater inflater) {
+    // This gives a detached tree: no parent, and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeTimeOffHostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so root is always the layout's own root view, which is what
+    // bind() expects. Attaching is done below by hand, so parent must be non-null when
+    // attachToParent is true, or addView throws.
+    View root = inflater.inflate(R.layout.include_time_off_host, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the root of include_time_off_host. Views are checked in the order below, and
+   * the first absent one ends the method with a NullPointerException naming its resource.
+   */
+  @NonNull
+  public static IncludeTimeOffHostBinding bind(@NonNull View rootView) {
+    // On the first missing view, id holds its resource id for the error message.
+    int id;
+    missingId: {
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new IncludeTimeOffHostBinding((LinearLayout) rootView, pager, tabs, toolbar);
+    }
+    // Reached only through a break, so id holds the first failing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served by the Maven
+// registry here. Only the members the pay charts call.
+// The chart's legend (the pay charts switch it off).
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
