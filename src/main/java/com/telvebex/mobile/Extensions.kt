@@ -1,5 +1,6 @@
 package com.telvebex.mobile
 
+import com.telvebex.mobile.api.serverUrl
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -407,7 +408,7 @@ fun getInitials(firstName: String, lastName: String) =
 
 fun getImageUrl(company: String, profileImageId: String?) =
     if (profileImageId == null || profileImageId.isBlank()) null
-    else "https://www.payroll-portal.example/MobileApi/api/v2/company/${company}/employee_directory/image/${profileImageId}?width=100&height=100"
+    else serverUrl("https://www.payroll-portal.example/MobileApi/api/v2/company/${company}/employee_directory/image/${profileImageId}?width=100&height=100")
 
 fun LifecycleOwner.observeBaseNotificationViewModel(
     activity: Activity,

@@ -288,7 +288,7 @@ interface ApiService {
     fun getReportForTransaction(@Path("co") company: String, @Query("transaction_id") id: String): Single<ResponseBody>
 
     @GET("api/v1/Paycheck/compensation_detail/{co}/document")
-    fun getReportForYear(@Path("co") company: String, @Query("year") year: String): Single<ResponseBody>
+    fun getReportForYear(@Path("co") company: String, @Query("year") year: String?): Single<ResponseBody>
 
     @POST("api/v1/Paycheck/send_paycheck_on_email")
     fun sendPaycheckOnEmail(@Body body: PaycheckByEmailBody): Completable
@@ -466,15 +466,15 @@ interface ApiService {
         @Path("co") co: String,
         @Query("PageNumber") pageNumber: Int,
         @Query("PageSize") pageSize: Int,
-        @Query("EmplName") name: String,
-        @Query("EmplId") id: String,
-        @Query("Filter") filter: String,
-        @Query("SortField") sortField: String,
-        @Query("Cc1") cc1: String,
-        @Query("Cc2") cc2: String,
-        @Query("Cc3") cc3: String,
-        @Query("Cc4") cc4: String,
-        @Query("Cc5") cc5: String
+        @Query("EmplName") name: String?,
+        @Query("EmplId") id: String?,
+        @Query("Filter") filter: String?,
+        @Query("SortField") sortField: String?,
+        @Query("Cc1") cc1: String?,
+        @Query("Cc2") cc2: String?,
+        @Query("Cc3") cc3: String?,
+        @Query("Cc4") cc4: String?,
+        @Query("Cc5") cc5: String?
     ): Single<SubordinateList>
 
     /**
@@ -500,15 +500,15 @@ interface ApiService {
         @Path("co") company: String,
         @Query("page") page: Int,
         @Query("page_size") page_size: Int,
-        @Query("name") name: String,
-        @Query("id") id: String,
-        @Query("filter") filter: String,
-        @Query("sortField") sortField: String,
-        @Query("cc1") cc1: String,
-        @Query("cc2") cc2: String,
-        @Query("cc3") cc3: String,
-        @Query("cc4") cc4: String,
-        @Query("cc5") cc5: String
+        @Query("name") name: String?,
+        @Query("id") id: String?,
+        @Query("filter") filter: String?,
+        @Query("sortField") sortField: String?,
+        @Query("cc1") cc1: String?,
+        @Query("cc2") cc2: String?,
+        @Query("cc3") cc3: String?,
+        @Query("cc4") cc4: String?,
+        @Query("cc5") cc5: String?
     ): Single<List<Employee>>
 
     @GET("api/v2/company/{co}/employee_directory/{id}")
@@ -683,22 +683,22 @@ interface ApiService {
         @Path("id") id: String,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("approverGuid") approverGuid: String,
-        @Query("cc1") cc1: String,
-        @Query("cc2") cc2: String,
-        @Query("cc3") cc3: String,
-        @Query("cc4") cc4: String,
-        @Query("cc5") cc5: String,
-        @Query("filter") filter: String,
-        @Query("approvalTableGuid") approvalTableGuid: String,
-        @Query("employeeGuid") employeeGuid: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
-        @Query("employeeName") employeeName: String,
-        @Query("employeeId") employeeId: String,
-        @Query("sortColumn") sortColumn: String,
-        @Query("sortDirection") sortDirection: String,
-        @Query("ChangeType") type: String
+        @Query("approverGuid") approverGuid: String?,
+        @Query("cc1") cc1: String?,
+        @Query("cc2") cc2: String?,
+        @Query("cc3") cc3: String?,
+        @Query("cc4") cc4: String?,
+        @Query("cc5") cc5: String?,
+        @Query("filter") filter: String?,
+        @Query("approvalTableGuid") approvalTableGuid: String?,
+        @Query("employeeGuid") employeeGuid: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
+        @Query("employeeName") employeeName: String?,
+        @Query("employeeId") employeeId: String?,
+        @Query("sortColumn") sortColumn: String?,
+        @Query("sortDirection") sortDirection: String?,
+        @Query("ChangeType") type: String?
     ): Single<ApprovalWrapper>
 
     /**
@@ -711,21 +711,21 @@ interface ApiService {
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
         @Query("state") state: Int,
-        @Query("approverGuid") approverGuid: String,
-        @Query("cc1") cc1: String,
-        @Query("cc2") cc2: String,
-        @Query("cc3") cc3: String,
-        @Query("cc4") cc4: String,
-        @Query("cc5") cc5: String,
-        @Query("filter") filter: String,
-        @Query("approvalTableGuid") approvalTableGuid: String,
-        @Query("employeeGuid") employeeGuid: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
-        @Query("employeeName") employeeName: String,
-        @Query("employeeId") employeeId: String,
-        @Query("sortColumn") sortColumn: String,
-        @Query("sortDirection") sortDirection: String
+        @Query("approverGuid") approverGuid: String?,
+        @Query("cc1") cc1: String?,
+        @Query("cc2") cc2: String?,
+        @Query("cc3") cc3: String?,
+        @Query("cc4") cc4: String?,
+        @Query("cc5") cc5: String?,
+        @Query("filter") filter: String?,
+        @Query("approvalTableGuid") approvalTableGuid: String?,
+        @Query("employeeGuid") employeeGuid: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
+        @Query("employeeName") employeeName: String?,
+        @Query("employeeId") employeeId: String?,
+        @Query("sortColumn") sortColumn: String?,
+        @Query("sortDirection") sortDirection: String?
     ): Single<ApprovalWrapper>
 
     /**
@@ -736,22 +736,22 @@ interface ApiService {
         @Path("co") company: String,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("approverGuid") approverGuid: String,
-        @Query("cc1") cc1: String,
-        @Query("cc2") cc2: String,
-        @Query("cc3") cc3: String,
-        @Query("cc4") cc4: String,
-        @Query("cc5") cc5: String,
-        @Query("filter") filter: String,
-        @Query("approvalTableGuid") approvalTableGuid: String,
-        @Query("employeeGuid") employeeGuid: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
-        @Query("employeeName") employeeName: String,
-        @Query("employeeId") employeeId: String,
-        @Query("sortColumn") sortColumn: String,
-        @Query("sortDirection") sortDirection: String,
-        @Query("ChangeType") type: String
+        @Query("approverGuid") approverGuid: String?,
+        @Query("cc1") cc1: String?,
+        @Query("cc2") cc2: String?,
+        @Query("cc3") cc3: String?,
+        @Query("cc4") cc4: String?,
+        @Query("cc5") cc5: String?,
+        @Query("filter") filter: String?,
+        @Query("approvalTableGuid") approvalTableGuid: String?,
+        @Query("employeeGuid") employeeGuid: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
+        @Query("employeeName") employeeName: String?,
+        @Query("employeeId") employeeId: String?,
+        @Query("sortColumn") sortColumn: String?,
+        @Query("sortDirection") sortDirection: String?,
+        @Query("ChangeType") type: String?
     ): Single<ApprovalWrapper>
 
     @GET("api/v2/company/{co}/employee/{id}/approvals/document/{entityId}/{guid}")
@@ -870,7 +870,7 @@ interface ApiService {
     @GET("api/v3/readytime/{co}/supervisor/current/team_requests")
     fun getTeamRequests(
         @Path("co") company: String, @Query("from") from: String, @Query("to") to: String,
-        @Query("employeeId") employeeId: String
+        @Query("employeeId") employeeId: String?
     ): Single<TeamRequests>
 
     /**
@@ -915,8 +915,8 @@ interface ApiService {
     fun getAccruals(
         @Path("co") company: String,
         @Path("id") guid: String,
-        @Path("accrualGroupGlobalId") accrualGroupGlobalId: String,
-        @Query("from") from: String,
+        @Path("accrualGroupGlobalId") accrualGroupGlobalId: String?,
+        @Query("from") from: String?,
         @Query("to") to: String
     ): Single<Accruals>
 
@@ -924,9 +924,9 @@ interface ApiService {
     fun getAccrualHistoryFlat(
         @Path("co") company: String,
         @Path("id") guid: String,
-        @Query("from") from: String,
-        @Query("to") to: String,
-        @Query("accrualGroupGlobalId") accrualGroupGlobalId: String,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
+        @Query("accrualGroupGlobalId") accrualGroupGlobalId: String?,
     ): Single<AccrualHistoryFlat>
 
     /**
@@ -978,7 +978,7 @@ interface ApiService {
     @GET("api/v2/company/{co}/employee/current/time_off/history")
     fun getTimeOffHistory(
         @Path("co") company: String,
-        @Query("from") from: String
+        @Query("from") from: String?
     ): Single<List<TimeOffHistory>>
 
     @GET("api/v2/company/{co}/employee/current/time_off/balance")
@@ -1004,8 +1004,8 @@ interface ApiService {
     @GET("api/v2/company/{co}/employee/current/time_off/requests")
     fun getTimeOffRequests(
         @Path("co") company: String,
-        @Query("from") from: String,
-        @Query("to") to: String
+        @Query("from") from: String?,
+        @Query("to") to: String?
     ): Single<List<TimeOffRequest>>
 
     @POST("api/v2/company/{co}/employee/current/time_off/requests")
@@ -1042,8 +1042,8 @@ interface ApiService {
     @GET("api/v2/company/{co}/employee/current/tax/1095c/{formId}/document")
     @Headers("Connection: close", "Content-Type: application/octet-stream")
     suspend fun download1095Form(
-        @Path("co") company: String,
-        @Path("formId") documentId: String
+        @Path("co") company: String?,
+        @Path("formId") documentId: String?
     ): ResponseBody?
 
     @GET("api/v2/company/{co}/employee/current/tax/w2/{formId}/document")
@@ -1060,17 +1060,17 @@ interface ApiService {
     @POST("api/v2/company/{co}/employee/current/tax/1095c/enrollment_status")
     suspend fun post1095EnrollmentStatus(
         @Body status: OnlineTaxFormEnrollmentStatus,
-        @Path("co") company: String
+        @Path("co") company: String?
     ): OnlineTaxFormEnrollmentStatus
 
     @GET("api/v2/company/{co}/employee/current/tax/1095c")
-    suspend fun get1095Headers(@Path("co") company: String): OnlineTaxFormsList
+    suspend fun get1095Headers(@Path("co") company: String?): OnlineTaxFormsList
 
     @GET("api/v2/company/{co}/employee/current/tax/1095c/enrollment_status")
-    suspend fun get1095EnrollmentStatus(@Path("co") company: String): OnlineTaxFormEnrollmentStatus
+    suspend fun get1095EnrollmentStatus(@Path("co") company: String?): OnlineTaxFormEnrollmentStatus
 
     @GET("api/v2/company/{co}/employee/current/tax/1095c/enrollment_info")
-    suspend fun get1095EnrollmentInfo(@Path("co") company: String): OnlineTaxFormEnrollmentInfo
+    suspend fun get1095EnrollmentInfo(@Path("co") company: String?): OnlineTaxFormEnrollmentInfo
 
     /**
      * getOnline1099MTaxForm, getOnline1099RTaxForm and getOnlineW2TaxForm share one URL template.

@@ -86,17 +86,17 @@ interface ApiTaxService {
         "Connection: close",
         "Content-Type: application/octet-stream"
     )
-    suspend fun download1095Form(@Path("co") company: String, @Path("formId") document_id: String): ResponseBody
+    suspend fun download1095Form(@Path("co") company: String?, @Path("formId") document_id: String?): ResponseBody
 
     @GET("api/v2/company/{co}/employee/current/tax/1095c")
-    suspend fun get1095Headers(@Path("co") company: String): OnlineTaxFormsList
+    suspend fun get1095Headers(@Path("co") company: String?): OnlineTaxFormsList
 
     @GET("api/v2/company/{co}/employee/current/tax/1095c/enrollment_info")
-    suspend fun get1095EnrollmentInfo(@Path("co") company: String): OnlineTaxFormEnrollmentInfo
+    suspend fun get1095EnrollmentInfo(@Path("co") company: String?): OnlineTaxFormEnrollmentInfo
 
     @GET("api/v2/company/{co}/employee/current/tax/1095c/enrollment_status")
-    suspend fun get1095EnrollmentStatus(@Path("co") company: String): OnlineTaxFormEnrollmentStatus
+    suspend fun get1095EnrollmentStatus(@Path("co") company: String?): OnlineTaxFormEnrollmentStatus
 
     @POST("api/v2/company/{co}/employee/current/tax/1095c/enrollment_status")
-    suspend fun post1095EnrollmentStatus(@Body status: OnlineTaxFormEnrollmentStatus, @Path("co") company: String): OnlineTaxFormEnrollmentStatus
+    suspend fun post1095EnrollmentStatus(@Body status: OnlineTaxFormEnrollmentStatus?, @Path("co") company: String?): OnlineTaxFormEnrollmentStatus
 }

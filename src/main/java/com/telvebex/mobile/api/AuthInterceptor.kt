@@ -33,7 +33,7 @@ class AuthInterceptor(
         Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://payroll.example/MobileApi/")
+            .baseUrl(serverUrl("https://payroll.example/MobileApi/"))
             .build()
             .create(ApiService::class.java)
     }

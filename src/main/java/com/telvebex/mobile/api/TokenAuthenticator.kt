@@ -17,7 +17,7 @@ class TokenAuthenticator(private val repository: PreferencesRepository, private 
         // No client is set, so refresh calls use a plain OkHttp client without this authenticator.
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://www.payroll-service.example/MobileApi/")
+            .baseUrl(serverUrl("https://www.payroll-service.example/MobileApi/"))
             .build()
             .create(ApiService::class.java)
     }

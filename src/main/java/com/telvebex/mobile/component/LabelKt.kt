@@ -24,7 +24,7 @@ import com.telvebex.mobile.R
 fun Label(
     text: String,
     modifier: Modifier = Modifier,
-    weight: FontWeight = FontWeight.Normal,
+    fontWeight: FontWeight = FontWeight.Normal,
     fontSize: TextUnit = 16.sp,
     color: Color = Color.Black,
     fontStyle: FontStyle = FontStyle.Normal,
@@ -46,7 +46,7 @@ fun Label(
         color = color,
         fontSize = fontSize,
         fontStyle = fontStyle,
-        fontWeight = weight,
+        fontWeight = fontWeight,
         fontFamily = family,
         textAlign = textAlign,
         overflow = overflow,

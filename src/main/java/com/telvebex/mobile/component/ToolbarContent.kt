@@ -3,6 +3,7 @@ package com.telvebex.mobile.component
 import android.app.Activity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -22,6 +23,7 @@ import com.telvebex.mobile.R
  * actions. The content lambda receives the Scaffold's padding and should apply it to stay clear of
  * the top bar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBarContent(
     modifier: Modifier = Modifier,

@@ -5,13 +5,13 @@ import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.set
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.Gson
+import com.telvebex.mobile.api.SyncDataWorker
 import com.telvebex.mobile.model.time_card.SubmitTimeCardBody
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -64,6 +64,8 @@ class TimeCardLocalDataSource @Inject constructor(
         dataStore.edit { preferences ->
             preferences[SECOND_STEP_ENCRYPTED_KEY] = encryptedValue
         }
+        // Both steps are stored now; the worker sends them once the network is back.
+        SyncDataWorker.enqueue(context)
     }
 
     suspend fun getDecryptedSecondStepValue(): SubmitTimeCardBody? {
@@ -130,7 +132,7 @@ class TimeCardLocalDataSource @Inject constructor(
     companion object {
         private const val DATA_STORE_NAME = "encrypted_prefs"
         private const val TIME_KEY = "time_key"
-        val FIRST_STEP_ENCRYPTED_KEY = PreferencesKeys.stringKey("first_step_encrypted_key")
-        val SECOND_STEP_ENCRYPTED_KEY = PreferencesKeys.stringKey("second_step_encrypted_key")
+        val FIRST_STEP_ENCRYPTED_KEY = stringPreferencesKey("first_step_encrypted_key")
+        val SECOND_STEP_ENCRYPTED_KEY = stringPreferencesKey("second_step_encrypted_key")
     }
 }

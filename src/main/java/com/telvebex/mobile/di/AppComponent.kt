@@ -70,6 +70,11 @@ import com.telvebex.mobile.ui.auth.validation.RegisterAuthAppFragment
 import com.telvebex.mobile.ui.auth.validation.SetPhoneNumberFragment
 import com.telvebex.mobile.ui.auth.verification.EmailVerificationActivity
 import com.telvebex.mobile.ui.base.BaseActivity
+import com.telvebex.mobile.ui.company_notifications.CustomNotificationsHostActivity
+import com.telvebex.mobile.ui.company_notifications.NotificationListFragment
+import com.telvebex.mobile.ui.company_notifications.notification_container.NotificationContainerFragment
+import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.SearchEmployeeActivity
+import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.filter.NotificationEmployeeFilterActivity
 import com.telvebex.mobile.ui.coaching.CoachingMenuFragment
 import com.telvebex.mobile.ui.coaching.calendar.CoachingCalendarActivity
 import com.telvebex.mobile.ui.coaching.calendar.CoachingCalendarFragment
@@ -91,6 +96,7 @@ import com.telvebex.mobile.ui.form_1095_c.Enrollment1095Fragment
 import com.telvebex.mobile.ui.form_1095_c.Form1095ImageFragment
 import com.telvebex.mobile.ui.form_1095_c.Form1095cActivity
 import com.telvebex.mobile.ui.form_1095_c.Paychecks1095Fragment
+import com.telvebex.mobile.ui.help.HelpBotActivity
 import com.telvebex.mobile.ui.help.HelpBotFragment
 import com.telvebex.mobile.ui.license_training.item.details.certification.CertificationDetailsActivity
 import com.telvebex.mobile.ui.license_training.item.details.certification.CertificationDetailsDocFragment
@@ -328,6 +334,14 @@ interface AppComponent {
     fun inject(activity: BaseActivity)
     // endregion
 
+    // region Company notifications
+    fun inject(activity: CustomNotificationsHostActivity)
+    fun inject(fragment: NotificationListFragment)
+    fun inject(fragment: NotificationContainerFragment)
+    fun inject(activity: SearchEmployeeActivity)
+    fun inject(activity: NotificationEmployeeFilterActivity)
+    // endregion
+
     // region Coaching
     fun inject(fragment: CoachingMenuFragment)
     fun inject(fragment: MyScoresFragment)
@@ -366,6 +380,7 @@ interface AppComponent {
 
     // region Help Bot
     fun inject(fragment: HelpBotFragment)
+    fun inject(activity: HelpBotActivity)
     // endregion
 
     // region MyPay

@@ -246,6 +246,7 @@ import com.telvebex.mobile.ui.auth.verification.EmailVerificationViewModel;
 import com.telvebex.mobile.ui.auth.verification.EmailVerificationViewModel_Factory;
 import com.telvebex.mobile.ui.base.BaseActivity;
 import com.telvebex.mobile.ui.base.BaseActivity_MembersInjector;
+import com.telvebex.mobile.ui.base.SearchActivity_MembersInjector;
 import com.telvebex.mobile.ui.base.DatePicker;
 import com.telvebex.mobile.ui.coaching.CoachingMenuFragment;
 import com.telvebex.mobile.ui.coaching.CoachingMenuFragment_MembersInjector;
@@ -299,10 +300,19 @@ import com.telvebex.mobile.ui.coaching.performance_log.performance_log.select_da
 import com.telvebex.mobile.ui.coaching.performance_log.performance_log.select_dates.SelectDatesViewModel_Factory;
 import com.telvebex.mobile.ui.coaching.performance_log.view.ViewPerformanceRecordViewModel;
 import com.telvebex.mobile.ui.coaching.performance_log.view.ViewPerformanceRecordViewModel_Factory;
+import com.telvebex.mobile.ui.company_notifications.CustomNotificationsHostActivity;
+import com.telvebex.mobile.ui.company_notifications.CustomNotificationsHostActivity_MembersInjector;
+import com.telvebex.mobile.ui.company_notifications.NotificationListFragment;
+import com.telvebex.mobile.ui.company_notifications.NotificationListFragment_MembersInjector;
 import com.telvebex.mobile.ui.company_notifications.NotificationListViewModel;
 import com.telvebex.mobile.ui.company_notifications.NotificationListViewModel_Factory;
+import com.telvebex.mobile.ui.company_notifications.notification_container.NotificationContainerFragment;
+import com.telvebex.mobile.ui.company_notifications.notification_container.NotificationContainerFragment_MembersInjector;
+import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.SearchEmployeeActivity;
 import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.SearchEmployeeViewModel;
 import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.SearchEmployeeViewModel_Factory;
+import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.filter.NotificationEmployeeFilterActivity;
+import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.filter.NotificationEmployeeFilterActivity_MembersInjector;
 import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.filter.NotificationEmployeeFilterViewModel;
 import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.filter.NotificationEmployeeFilterViewModel_Factory;
 import com.telvebex.mobile.ui.directory.DirectoryFragment;
@@ -335,6 +345,7 @@ import com.telvebex.mobile.ui.form_1095_c.Form1095cViewModel;
 import com.telvebex.mobile.ui.form_1095_c.Form1095cViewModel_Factory;
 import com.telvebex.mobile.ui.form_1095_c.Paychecks1095Fragment;
 import com.telvebex.mobile.ui.form_1095_c.Paychecks1095Fragment_MembersInjector;
+import com.telvebex.mobile.ui.help.HelpBotActivity;
 import com.telvebex.mobile.ui.help.HelpBotFragment;
 import com.telvebex.mobile.ui.help.HelpBotFragment_MembersInjector;
 import com.telvebex.mobile.ui.help.HelpBotViewModel;
@@ -2433,6 +2444,36 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(HelpBotActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(CustomNotificationsHostActivity activity) {
+      injectCustomNotificationsHostActivity(activity);
+    }
+
+    @Override
+    public void inject(NotificationListFragment fragment) {
+      injectNotificationListFragment(fragment);
+    }
+
+    @Override
+    public void inject(NotificationContainerFragment fragment) {
+      injectNotificationContainerFragment(fragment);
+    }
+
+    @Override
+    public void inject(SearchEmployeeActivity activity) {
+      injectSearchEmployeeActivity(activity);
+    }
+
+    @Override
+    public void inject(NotificationEmployeeFilterActivity activity) {
+      injectNotificationEmployeeFilterActivity(activity);
+    }
+
+    @Override
     public void inject(CheckDetailsActivity fragment) {
       injectCheckDetailsActivity(fragment);
     }
@@ -2812,6 +2853,46 @@ public final class DaggerAppComponent {
      */
     private HelpBotFragment injectHelpBotFragment(HelpBotFragment instance) {
       HelpBotFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private CustomNotificationsHostActivity injectCustomNotificationsHostActivity(
+        CustomNotificationsHostActivity instance) {
+      BaseActivity_MembersInjector.injectPreferences(instance, providePreferencesRepositoryProvider.get());
+      CustomNotificationsHostActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private NotificationListFragment injectNotificationListFragment(NotificationListFragment instance) {
+      NotificationListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The compose form has no view model; it gets the notification repository and preferences.
+     */
+    private NotificationContainerFragment injectNotificationContainerFragment(
+        NotificationContainerFragment instance) {
+      NotificationContainerFragment_MembersInjector.injectNotificationRepository(
+          instance, provideNotificationRepositoryProvider.get());
+      NotificationContainerFragment_MembersInjector.injectPreferences(
+          instance, providePreferencesRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The subclass has no fields of its own; both come from SearchActivity and BaseActivity.
+     */
+    private SearchEmployeeActivity injectSearchEmployeeActivity(SearchEmployeeActivity instance) {
+      BaseActivity_MembersInjector.injectPreferences(instance, providePreferencesRepositoryProvider.get());
+      SearchActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private NotificationEmployeeFilterActivity injectNotificationEmployeeFilterActivity(
+        NotificationEmployeeFilterActivity instance) {
+      BaseActivity_MembersInjector.injectPreferences(instance, providePreferencesRepositoryProvider.get());
+      NotificationEmployeeFilterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3219,8 +3300,7 @@ public final class DaggerAppComponent {
 
     private DownloadService injectDownloadService(DownloadService instance) {
       // DownloadService is a service, so it receives no view-model factory. Both repositories are
-      // set here, and within this class this is the only use of
-      // provideNotificationRepositoryProvider.
+      // set here.
       DownloadService_MembersInjector.injectNotificationRepository(
           instance, provideNotificationRepositoryProvider.get());
       DownloadService_MembersInjector.injectPreferencesRepository(

@@ -5,4 +5,4 @@ package com.telvebex.mobile.model
  */
 data class DataWithPage<T>(
     var page: Page = Page(),
-    var data: List<T> = arrayListOf())
+    var data: MutableList<T> = arrayListOf())

@@ -1,6 +1,8 @@
 package com.telvebex.mobile.model
 
+import com.telvebex.mobile.api.serverUrl
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs the open class and no-arg constructor; every secondary constructor delegates to it
@@ -47,6 +49,7 @@ open class FavoriteEmployee(): RealmObject(){
 
     var phone : String? = ""
 
+    @PrimaryKey
     var employeeId : String = ""
 
     var profile_image_id : String = ""
@@ -65,7 +68,7 @@ open class FavoriteEmployee(): RealmObject(){
      * Returns null for a blank id; otherwise requests a 100 by 100 image.
      */
     fun getImageUrl(company: String): String? =
-            if (profile_image_id.isNotBlank()) "https://www.payportal.example/MobileApi/api/v2/company/$company/employee_directory/image/$profile_image_id?width=$SIZE_IMAGE&height=$SIZE_IMAGE" else null
+            if (profile_image_id.isNotBlank()) serverUrl("https://www.payportal.example/MobileApi/api/v2/company/$company/employee_directory/image/$profile_image_id?width=$SIZE_IMAGE&height=$SIZE_IMAGE") else null
 
     companion object{
         private const val SIZE_IMAGE = 100

@@ -6,5 +6,5 @@ import android.os.Parcelable
  * Extends Parcelable, so every filter must be writable to a Parcel.
  */
 interface Filter : Parcelable {
-    var name : String
+    var name : String?
 }

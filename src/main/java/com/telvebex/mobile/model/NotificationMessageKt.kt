@@ -12,12 +12,12 @@ fun NotificationMessage.toModel(): NotificationData =
         title = title,
         allowDismiss = allowDismiss,
         allowRemindLater = allowRemindLater,
-        waitForUserAcknowledgement = acknowledgement,
+        acknowledgement = acknowledgement,
         notificationId = notificationId,
         signatureMessage = signatureMessage.orEmpty(),
         name = name.orEmpty(),
-        isSignRequired = isSign ?: false,
-        attachements = attachements.map {
+        isSign = isSign ?: false,
+        attachments = attachements.map {
             Attachment(
                 description = it.description,
                 fileName = it.fileName,

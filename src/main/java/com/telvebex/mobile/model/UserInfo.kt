@@ -1,5 +1,6 @@
 package com.telvebex.mobile.model
 
+import com.telvebex.mobile.api.serverUrl
 import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
@@ -72,6 +73,6 @@ data class UserInfo(
         @JvmStatic
         fun getUserImagePath(company: String?, employeeGuid: String?): String? =
             if (company.isNullOrBlank() || employeeGuid.isNullOrBlank()) null
-            else "https://www.payroll-portal.example/MobileApi/api/v2/company/$company/employee/$employeeGuid/ProfileImage"
+            else serverUrl("https://www.payroll-portal.example/MobileApi/api/v2/company/$company/employee/$employeeGuid/ProfileImage")
     }
 }

@@ -302,8 +302,8 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             taxesViewModel.getTaxes()
             payViewModel.getPayStubData()
             timeOffViewModel.getSimpleTimeOffBalance()
-            pendingViewModel.fetchApprovals(showLoader = true)
-            completedViewModel.fetchApprovals(showLoader = true)
+            pendingViewModel.fetchApprovals(forceReload = true)
+            completedViewModel.fetchApprovals(forceReload = true)
         }
     }
 
@@ -522,7 +522,10 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         }
         binding.toolbar.goToMessages.setOnClickListener {
             analyticsViewModel.trackClick("MainActivity#goToMessages#426")
-            println("did press go to messages")
+            // The notifications hub is the Home pager's last page, after Home and the optional
+            // Approvals and Tax withholding pages (the same menu flags HomeFragment reads).
+            homePagerPosition = 1 + listOf(menu?.isApprovalsAvailable, menu?.isTaxWithholdingAvailable).count { it == true }
+            goToHomeSection()
         }
     }
 
@@ -569,8 +572,8 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     fun updateApprovals() {
-        pendingViewModel.fetchApprovals(showLoader = true)
-        completedViewModel.fetchApprovals(showLoader = true)
+        pendingViewModel.fetchApprovals(forceReload = true)
+        completedViewModel.fetchApprovals(forceReload = true)
     }
 
     /**

@@ -18,10 +18,10 @@ object UtilsView {
         // Drops the listener's first argument and forwards year, month and day unchanged.
         DialogUtil.showDateDialog(
             context = context,
-            initialDate = initialDate,
-            isCurrentMax = currentMax,
-            isCurrentMin = currentMin,
-            onDatePickerChange = { _, year, month, day ->
+            dateTime = initialDate,
+            currentMax = currentMax,
+            currentMin = currentMin,
+            listener = { _, year, month, day ->
                 onDateSet(year, month, day)
             }
         )
@@ -40,9 +40,9 @@ object UtilsView {
         // A null currentMax is passed through as maxDate.
         DialogUtil.showDateDialog(
             context = context,
-            initialDate = initialDate,
-            maxDate = currentMax,
-            onDatePickerChange = { _, year, month, day ->
+            dateTime = initialDate,
+            currentMax = currentMax,
+            listener = { _, year, month, day ->
                 onDateSet(year, month, day)
             }
         )

@@ -20,6 +20,13 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         notifyDataChanged();
     }
 
+    /** Turns the value labels of every data set on or off. */
+    public void setDrawValues(boolean enabled) {
+        for (T set : dataSets) {
+            set.setDrawValues(enabled);
+        }
+    }
+
     public int getDataSetCount() {
         return dataSets.size();
     }

@@ -10,6 +10,7 @@ import com.telvebex.mobile.api.DeviceIdInterceptor
 import com.telvebex.mobile.api.LangInterceptor
 import com.telvebex.mobile.api.TokenAuthenticator
 import com.telvebex.mobile.api.VersionInterceptor
+import com.telvebex.mobile.api.serverUrl
 import com.telvebex.mobile.repository.prefs.PreferencesRepository
 import dagger.Module
 import dagger.Provides
@@ -38,7 +39,7 @@ class NetworkModule {
                     .client(okHttpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .baseUrl("https://www.payroll-portal.example/MobileApi/")
+                    .baseUrl(serverUrl("https://www.payroll-portal.example/MobileApi/"))
                     .build()
 
     @Named("BotRetrofit")
@@ -50,7 +51,7 @@ class NetworkModule {
                     .client(okHttpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .baseUrl("https://directline.botframework.com/v3/directline/")
+                    .baseUrl(serverUrl("https://directline.botframework.com/v3/directline/"))
                     .build()
 
     /**

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SubmitTimeCardBody(
     @SerializedName("fields")
-    val fields: Map<String, Any>,
+    val fields: Map<String, Any?>,
     @SerializedName("submited_action")
     val submitedAction: String
 )

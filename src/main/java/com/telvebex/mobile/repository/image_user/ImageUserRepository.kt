@@ -29,6 +29,6 @@ class ImageUserRepository(private val api: ApiService) {
      */
     fun cancelNewImageRequests(company: String,
                                pendingApprovalId: String): Single<ResponseBody> {
-        return api.deleteApprovals(company = company, pendingApprovalId = pendingApprovalId)
+        return api.deleteApprovals(company = company, approvalId = pendingApprovalId)
     }
 }

@@ -34,7 +34,7 @@ open class LoginRepository(private val api: ApiService) {
      * A null token is passed through to the API as is.
      */
     fun logIn(userName: String, password: String, token: String?): Single<Authentication> {
-        return api.logIn(token = token, userName = userName, password = password)
+        return api.logIn(token = token, username = userName, password = password)
     }
 
     fun getCurrentUserInfo(company: String): Single<UserInfo> {

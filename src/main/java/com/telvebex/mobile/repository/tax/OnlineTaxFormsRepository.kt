@@ -69,7 +69,7 @@ interface OnlineTaxFormsRepository {
         company: String,
         email: String,
         formId: String,
-        password: String
+        password: String?
     ): Completable
 
     /**

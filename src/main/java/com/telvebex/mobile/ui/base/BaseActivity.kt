@@ -70,7 +70,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
         super.onCreate(savedInstanceState)
         // onRestart compares the current language against this value to decide whether to call
         // onLanguageChanged.
-        localeLang = getCurrentLocale(this).language
+        localeLang = getCurrentLocale().language
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -184,7 +184,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
     override fun attachBaseContext(base: Context) {
         originalContext = base
         App.appComponent.inject(this)
-        val appContext = wrapIntoPrefLanguage(base, preferences.language)
+        val appContext = base.wrapIntoPrefLanguage(preferences.language)
         val config = appContext.resources.getConfiguration()
         config.fontScale = 1.0f
         super.attachBaseContext(appContext.createConfigurationContext(config))
@@ -196,7 +196,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorHandler {
 
     override fun onRestart() {
         super.onRestart()
-        val lang = getCurrentLocale(this).language
+        val lang = getCurrentLocale().language
         if (lang != localeLang) {
             onLanguageChanged()
         }

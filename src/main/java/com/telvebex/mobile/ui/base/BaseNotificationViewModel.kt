@@ -174,8 +174,8 @@ abstract class BaseNotificationViewModel(
                     notificationRepository.signNotification(
                         this,
                         NotificationGuid(
-                            notification = this@notificationId,
-                            signature = this@signature
+                            notificationGuid = this@notificationId,
+                            name = this@signature
                         )
                     )
                         .prepare()
@@ -201,8 +201,8 @@ abstract class BaseNotificationViewModel(
             notificationRepository.signNotification(
                 company,
                 NotificationGuid(
-                    notification = notificationId,
-                    signature = signature
+                    notificationGuid = notificationId,
+                    name = signature
                 )
             )
                 .prepare()
@@ -237,7 +237,7 @@ abstract class BaseNotificationViewModel(
             notification.value?.notificationId?.run notificationId@{
                 disposable.addAll(
                     preferenceRepository.selectedCompany?.company!!.run {
-                        notificationRepository.getAttachment(this, notificationId = this@notificationId, documentId = this@documentId)
+                        notificationRepository.getAttachment(this, notificationGuid = this@notificationId, attachmentId = this@documentId)
                     }
                         .applySchedulers()
                         .map {
@@ -260,7 +260,7 @@ abstract class BaseNotificationViewModel(
         attachment.documentId?.run documentId@{
             disposable.addAll(
                 preferenceRepository.selectedCompany?.company!!.run {
-                    notificationRepository.getAttachment(this, notificationId = notificationId, documentId = this@documentId)
+                    notificationRepository.getAttachment(this, notificationGuid = notificationId, attachmentId = this@documentId)
                 }
                     .applySchedulers()
                     .map {

@@ -4,5 +4,5 @@ package com.telvebex.mobile.ui.base
  * Receives a failure with a title describing where it occurred.
  */
 interface ErrorHandler {
-    fun handleThrowable(throwable: Throwable, title: String)
+    fun handleThrowable(throwable: Throwable?, title: String)
 }

@@ -49,7 +49,7 @@ abstract class SearchActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                 binding.listEmployeeWithSearch.emptyContent.visibility = View.VISIBLE
                 binding.listEmployeeWithSearch.recyclerEmployees.visibility = View.GONE
             }
-            is State.Content -> {
+            is State.Content<*> -> {
                 binding.listEmployeeWithSearch.errorLayout.visibility = View.GONE
                 binding.listEmployeeWithSearch.emptyContent.visibility = View.GONE
                 binding.listEmployeeWithSearch.recyclerEmployees.visibility = View.VISIBLE

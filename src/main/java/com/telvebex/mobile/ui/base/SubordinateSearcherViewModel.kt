@@ -81,7 +81,7 @@ abstract class SubordinateSearcherViewModel(
         }
     }
 
-    protected abstract fun onSubordinateSelected(selectedSubordinate: Subordinate)
+    protected abstract fun onSubordinateSelected(selectedSubordinate: Subordinate?)
 
     private fun loadNext() {
         if (loaded.value != true) {

@@ -126,7 +126,7 @@ fun observeSubordinateSearcher(
 
     searcherViewModel.name.observe(viewLifecycleOwner) {
         it?.also {
-            updateText(editSearch, it)    //when name is defined - name will be setted in search field
+            editSearch.updateText(it)    //when name is defined - name will be setted in search field
         }
     }
 

@@ -41,7 +41,7 @@ fun ContentError(
         e is HttpException -> {
             // Uses the message parsed from the error response; if parsing yields null or a null
             // message, the generic server error text is shown.
-            parseIntoError(e)?.message ?: stringResource(R.string.server_error)
+            e.parseIntoError()?.message ?: stringResource(R.string.server_error)
         }
         else -> {
             stringResource(R.string.noInternet)

@@ -34,7 +34,7 @@ class DirectoryAdapter(listener: OnDirectoryItemListener? = null,
      * Only assigning a new list rebinds the rows. Changing the current list in place sends no
      * notification.
      */
-    var data: List<Employee> by Delegates.observable(arrayListOf()) { _, _, _ ->
+    var data: MutableList<Employee> by Delegates.observable(arrayListOf()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

@@ -68,7 +68,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnDirectoryItemListen
         (activity as BaseActivity).handleThrowable(it, getString(R.string.error))
     }
 
-    private val stateObserver = Observer<State<*>> {
+    private val stateObserver = Observer<State> {
         when (it) {
             is State.Loading -> showLoading()
             is State.EmptyContent -> {
@@ -78,7 +78,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnDirectoryItemListen
                 binding.listEmployeeWithSearchLayout.recyclerEmployees.isVisible = false
             }
 
-            is State.Content -> {
+            is State.Content<*> -> {
                 binding.listEmployeeWithSearchLayout.errorLayout.isVisible = false
                 binding.listEmployeeWithSearchLayout.emptyContent.isVisible = false
                 binding.listEmployeeWithSearchLayout.recyclerEmployees.isVisible = true
@@ -183,8 +183,9 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnDirectoryItemListen
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
         })
-        search.setListener {
+        search.setOnEditorActionListener { _, _, _ ->
             viewModel.onTextChanged(search.text.toString())
+            true
         }
     }
 

@@ -131,7 +131,7 @@ class LinksActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, Link
             // opens it once the download result arrives.
             file?.exists() != true || viewModel.isFileOutdated(file) -> {
                 if (NetworkUtil.isNetworkConnected(this)) {
-                    viewModel.downloadDocument(id = docId, cacheDir = cacheDir)
+                    viewModel.downloadDocument(documentId = docId, dir = cacheDir)
                 } else {
                     showErrorDialog(getString(R.string.error), getString(R.string.noInternet))
                 }

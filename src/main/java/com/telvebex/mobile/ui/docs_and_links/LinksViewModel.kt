@@ -89,7 +89,7 @@ open class LinksViewModel @Inject constructor(
         var extension = ""
 
         // Each known MIME type is searched for the response's subtype
-        val subtype = body.contentType()?.subtype() ?: ""
+        val subtype = body.contentType()?.subtype ?: ""
         // The first branch whose full type string contains the subtype wins, so the order of
         // branches matters. For example, subtype "pdf" finds "application/pdf" and gives ".pdf".
         // With no match the name gets no extension.

@@ -64,8 +64,8 @@ class Enrollment1095Fragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so returning from the back stack logs the screen again.
         analyticsViewModel.trackScreen(
-            title = "Enrollment1095",
-            className = "Enrollment1095Fragment"
+            screenName = "Enrollment1095",
+            screenClass = "Enrollment1095Fragment"
         )
         // This block recomposes whenever uiState emits, so initUI re-binds every view on each
         // state change while enrollmentInfo is present, not just once.
@@ -85,7 +85,7 @@ class Enrollment1095Fragment : BaseFragment() {
                 }
                 showDialog(
                     message = message,
-                    onOk = listener,
+                    callback = listener,
                 )
             }
 
@@ -106,7 +106,7 @@ class Enrollment1095Fragment : BaseFragment() {
 
         binding.viewTaxFormsButton.setOnClickListener {
             analyticsViewModel.trackClick(
-                source = "Enrollment1095Fragment#buttonViewTaxForms#158"
+                value = "Enrollment1095Fragment#buttonViewTaxForms#158"
             )
             // Only a confirmed true goes to paychecks; both false and not-yet-loaded info go
             // through the view model.
@@ -118,7 +118,7 @@ class Enrollment1095Fragment : BaseFragment() {
         }
         binding.enrollButton.setOnClickListener {
             analyticsViewModel.trackClick(
-                source = "Enrollment1095Fragment#buttonEnroll#163"
+                value = "Enrollment1095Fragment#buttonEnroll#163"
             )
             viewModel.onEnrollButtonClicked()
         }
@@ -182,8 +182,8 @@ class Enrollment1095Fragment : BaseFragment() {
         binding.taxformNoteContentTv.text = info.taxformNoteText
         binding.taxformNoteContentTv.isGone = info.taxformNoteText.isNullOrEmpty()
 
-        binding.taxformPapercopyInstructionsContentTv.text = info.taxformInstructionText
-        binding.taxformPapercopyInstructionsContentTv.isGone = info.taxformInstructionText.isNullOrEmpty()
+        binding.taxformInstructionContentTv.text = info.taxformInstructionText
+        binding.taxformInstructionContentTv.isGone = info.taxformInstructionText.isNullOrEmpty()
 
         // Locale.ROOT keeps uppercasing independent of the device language, avoiding locale rules
         // such as the Turkish dotted and dotless i.

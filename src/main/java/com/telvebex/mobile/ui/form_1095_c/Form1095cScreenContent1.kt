@@ -40,8 +40,8 @@ private class Form1095cScreenContent1(
                     modifier = Modifier
                         .weight(weight = 1.0f)
                         .fillMaxWidth(),
-                    formsHeader = onlineTaxFormHeaders,
-                    currentFormHeader = currentFormHeader,
+                    onlineTaxFormHeaders = onlineTaxFormHeaders,
+                    header = currentFormHeader,
                     onEvent = onEvent
                 )
             }
@@ -52,12 +52,12 @@ private class Form1095cScreenContent1(
             // empty strings for form and id.
             fragment.ButtonContent(
                 modifier = Modifier.fillMaxWidth(),
-                isViewEnabled = isViewEnabled,
-                onViewButtonClicked = {
+                isViewEnable = isViewEnabled,
+                onViewClick = {
                     onEvent(
                         Form1095cContract.Event.OnNavigateToTaxFormImage(
-                            ps = currentFormHeader?.form ?: "",
-                            eventId = currentFormHeader?.id ?: ""
+                            formType = currentFormHeader?.form ?: "",
+                            formId = currentFormHeader?.id ?: ""
                         )
                     )
                 }
@@ -66,4 +66,19 @@ private class Form1095cScreenContent1(
 
         }
     }
+}
+
+/**
+ * The Paychecks1095 screen body, handed to TopBarContent as its content: the form list above the
+ * view and enrollment-settings buttons, kept clear of the top bar by the scaffold's padding.
+ */
+@Composable
+fun Form1095cScreenNavIcon(
+    list: List<OnlineTaxFormHeader>?,
+    context: Paychecks1095Fragment,
+    onEvent: (Form1095cContract.Event) -> Unit,
+    header: OnlineTaxFormHeader?,
+    innerPadding: PaddingValues
+) {
+    Form1095cScreenContent1(list, context, onEvent, header)(innerPadding)
 }

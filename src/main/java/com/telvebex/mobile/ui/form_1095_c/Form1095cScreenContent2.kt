@@ -22,8 +22,8 @@ private class Form1095cScreenContent2 (
                 // A null current header sends empty strings for form and id.
                 IconButton(
                     onClick = { onEvent(Form1095cContract.Event.OnSendFormByEmail(
-                        ps = currentFormHeader?.form ?: "",
-                        eventId = currentFormHeader?.id ?: ""
+                        formType = currentFormHeader?.form ?: "",
+                        formId = currentFormHeader?.id ?: ""
                     ))}
                 ) {
                     Icon(
@@ -34,4 +34,16 @@ private class Form1095cScreenContent2 (
                 }
             }
     }
+}
+
+/**
+ * The top bar's actions on the Paychecks1095 screen: the email button for the current form.
+ */
+@Composable
+fun Form1095cScreenActions(
+    list: List<OnlineTaxFormHeader>?,
+    onEvent: (Form1095cContract.Event) -> Unit,
+    header: OnlineTaxFormHeader?
+) {
+    Form1095cScreenContent2(list, onEvent, header)()
 }

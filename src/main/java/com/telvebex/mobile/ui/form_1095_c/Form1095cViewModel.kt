@@ -38,7 +38,7 @@ class Form1095cViewModel @Inject constructor(
                 )
             )
             is Form1095cContract.Event.OnSelectForm -> updateState { copy(currentFormHeader = uiEvent.currentFormHeader) }
-            Form1095cContract.Event.onDismissEnrolledDialog -> updateState { copy(actionTextResId = null) }
+            Form1095cContract.Event.onDismissEnrolledDialog -> updateState { copy(showConfirmChangeEnrollmentDialog = null) }
             Form1095cContract.Event.onShowNavigateToPaychecks -> sendEffect(Form1095cContract.Effect.NavigateToPaychecks)
         }
     }
@@ -60,7 +60,7 @@ class Form1095cViewModel @Inject constructor(
                     copy(isLoading = false, enrollmentInfo = info)
                 }
             }.onFailure { ex ->
-                updateState { copy(isLoading = false, failure = ex) }
+                updateState { copy(isLoading = false, throwable = ex) }
             }
         }
     }
@@ -80,7 +80,7 @@ class Form1095cViewModel @Inject constructor(
                     )
                 }
             }.onFailure { ex ->
-                updateState { copy(isLoading = false, failure = ex) }
+                updateState { copy(isLoading = false, throwable = ex) }
             }
         }
     }
@@ -103,7 +103,7 @@ class Form1095cViewModel @Inject constructor(
     fun onEnrollButtonClicked() {
         updateState {
             copy(
-                actionTextResId =
+                showConfirmChangeEnrollmentDialog =
                 if (currentUiState.enrollmentInfo?.isEnrolled == true) {
                     R.string.unenroll_message
                 } else {
@@ -114,11 +114,12 @@ class Form1095cViewModel @Inject constructor(
     }
 
     fun onChangeEnrollmentConfirmed(isEnrolled: Boolean) {
-        // Returns before clearing actionTextResId when no company is selected, so the confirm
-        // message stays in state.
+        // Returns before clearing showConfirmChangeEnrollmentDialog when no company is selected,
+        // so the confirm message stays in state.
         val company = preferencesRepository.getSelectedCompany()?.company ?: return
-        // Clearing actionTextResId dismisses the confirm message while the request runs.
-        updateState { copy(isLoading = true, actionTextResId = null) }
+        // Clearing showConfirmChangeEnrollmentDialog dismisses the confirm message while the
+        // request runs.
+        updateState { copy(isLoading = true, showConfirmChangeEnrollmentDialog = null) }
         viewModelScope.launch {
             // Requests the opposite of the current enrollment
             val info = OnlineTaxFormEnrollmentStatus(!isEnrolled)
@@ -127,7 +128,7 @@ class Form1095cViewModel @Inject constructor(
                 // NavigateToEnrollment effect and fresh enrollmentInfo.
                 getEnrollmentInfo()
             }.onFailure { ex ->
-                updateState { copy(isLoading = false, failure = ex) }
+                updateState { copy(isLoading = false, throwable = ex) }
             }
         }
     }
@@ -136,15 +137,15 @@ class Form1095cViewModel @Inject constructor(
         val company = preferencesRepository.getSelectedCompany()?.company ?: return
         updateState { copy(isLoading = true) }
         // Reading the body and decoding the bitmap run on Dispatchers.Default, off the main
-        // thread. decodeByteArray returns null for bytes it cannot decode, which leaves pageBitmap
+        // thread. decodeByteArray returns null for bytes it cannot decode, which leaves form
         // null.
         viewModelScope.launch(Dispatchers.Default) {
             form1095Repository.download1095Form(company, id).onSuccess { response ->
                 val bytes = response.bytes()
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                updateState { copy(isLoading = false, pageBitmap = bitmap) }
+                updateState { copy(isLoading = false, form = bitmap) }
             }.onFailure { ex ->
-                updateState { copy(isLoading = false, failure = ex) }
+                updateState { copy(isLoading = false, throwable = ex) }
             }
         }
     }

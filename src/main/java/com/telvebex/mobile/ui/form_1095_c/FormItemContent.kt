@@ -13,7 +13,7 @@ class FormItemContent (
     private val fragment: Paychecks1095Fragment,
     private val currentFormHeader: OnlineTaxFormHeader?,
     private val onEvent: (Form1095cContract.Event) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Draws the form list's header row through the fragment.
  */
-private class FormListHeaderItem (private val fragment: Paychecks1095Fragment): @Composable LazyItemScope.() -> Unit {
+private class FormListHeaderItem (private val fragment: Paychecks1095Fragment): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         fragment.FormItemHeader()

@@ -84,7 +84,7 @@ class Paychecks1095Fragment : BaseFragment() {
             Form1095cScreen(
                     list = state.listOnlineTaxForms,
                     header = state.currentFormHeader,
-                    onEvent = viewModel::onEvent
+                    onEvent = viewModel::onUiEvent
             )
         }
     }
@@ -95,11 +95,11 @@ class Paychecks1095Fragment : BaseFragment() {
             header: OnlineTaxFormHeader?,
             onEvent: (Form1095cContract.Event) -> Unit
     ) {
-        // The fragment itself is passed as context so the nav icon and the row items can reach
+        // The fragment itself is passed as context so the screen body and the row items can reach
         // fragment members.
-        TopBarContent(modifier = Modifier.fillMaxSize(), navIconOn = true, navIcon = {
-            Form1095cScreenNavIcon(list = list, context = this, onEvent = onEvent, header = header)
-        }, title = getString(R.string.form_1095c), actions = {
+        TopBarContent(modifier = Modifier.fillMaxSize(), isShowHomeEnabled = true, content = { innerPadding ->
+            Form1095cScreenNavIcon(list = list, context = this, onEvent = onEvent, header = header, innerPadding = innerPadding)
+        }, title = getString(R.string.form_1095c), menuContent = {
             Form1095cScreenActions(list = list, onEvent = onEvent, header = header)
         })
     }
@@ -119,9 +119,9 @@ class Paychecks1095Fragment : BaseFragment() {
             // duplicate key at runtime.
             items(onlineTaxFormHeaders.size, key = { onlineTaxFormHeaders[it].id }) { position ->
                 FormItemContent(
-                        list = onlineTaxFormHeaders, context = this@Paychecks1095Fragment,
-                        header = header, onEvent = onEvent, position = position
-                )
+                        items = onlineTaxFormHeaders, fragment = this@Paychecks1095Fragment,
+                        currentFormHeader = header, onEvent = onEvent
+                )(this, position)
             }
             // Shown when there are no tax forms
             if (onlineTaxFormHeaders.isEmpty()) {
@@ -239,7 +239,7 @@ class Paychecks1095Fragment : BaseFragment() {
                 ButtonType(
                         button = Button(
                                 label = getString(R.string.modify_enrollment_settings),
-                                contentColor = Color(0xFF4A90E2),
+                                color = Color(0xFF4A90E2),
                                 type = ButtonType.OUTLINED,
                                 onClick = {
                                     analyticsViewModel.trackClick("Paychecks1095Fragment#buttonEnrollmentSettings#68")

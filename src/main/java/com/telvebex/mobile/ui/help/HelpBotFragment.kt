@@ -179,7 +179,7 @@ class HelpBotFragment : BaseFragment() {
                 // A bot id-name without an id is treated as a service failure. Otherwise the first
                 // response is requested.
                 if (it.id != null) {
-                    viewModel.getBotResponse_2()
+                    viewModel.getBotResponse()
                 } else {
                     //Bot service display error message
                     binding.hrBotLoadingIndicator.visibility = View.INVISIBLE
@@ -194,17 +194,17 @@ class HelpBotFragment : BaseFragment() {
             }
         }
 
-        viewModel.getBotResponse().observe(viewLifecycleOwner) {
-            if (it != null && it.getWatermark() != null) {
-                if (it.getWatermark() != watermark) {
+        viewModel.botResponse.observe(viewLifecycleOwner) {
+            if (it != null && it.watermark != null) {
+                if (it.watermark != watermark) {
                     // The new activities are the indices after the last seen watermark up to the
                     // new one, inclusive. For example, a watermark of "3" followed by a response
                     // watermark of "6" reads indices 4, 5 and 6.
                     val firstIndex = watermark.toInt() + 1
-                    val lastIndex = it.getWatermark()!!.toInt()
+                    val lastIndex = it.watermark!!.toInt()
                     val activitiesToAdd = mutableListOf<BotActivity?>()
                     for (index in firstIndex..lastIndex) {
-                        activitiesToAdd.add(it.getActivities()[index])
+                        activitiesToAdd.add(it.activities[index])
                     }
                     // An activity is kept only if it has text, or if its first attachment has a
                     // non-empty content URL, and its sender id contains BOT_ID. This drops the
@@ -237,7 +237,7 @@ class HelpBotFragment : BaseFragment() {
                     }
                     // The watermark advances even when nothing passed the filter, so the same
                     // range is not read again on the next response.
-                    watermark = it.getWatermark() as String
+                    watermark = it.watermark as String
 
                 }
             }

@@ -114,6 +114,7 @@ class MyInfoActivity : BaseActivity() {
                     hideLoading()
                     handleThrowable(state.e, getString(R.string.error_occurred))
                 }
+                null -> {}
             }
         })
         // All three change screens share UPDATE_CONTACTS_RC, so RESULT_OK from any of them
@@ -316,7 +317,7 @@ class MyInfoActivity : BaseActivity() {
     private fun consumePhoto(array: ByteArray, fileName: String) {
         // When offline, the cropped bytes are dropped and only an error dialog is shown.
         if (NetworkUtil.isNetworkConnected(this)) {
-            viewModel.loadImage(fileBytes = array, fileName = fileName)
+            viewModel.loadImage(content = array, name = fileName)
         } else {
             showErrorDialog(getString(R.string.error), getString(R.string.noInternet))
         }

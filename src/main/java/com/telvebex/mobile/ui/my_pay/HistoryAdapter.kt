@@ -38,7 +38,7 @@ class HistoryAdapter(listener: OnHistoryItemListener? = null)
     /**
      * Any reassignment redraws the whole list.
      */
-    var data: List<CheckList> by Delegates.observable(arrayListOf()) { _, _, _ ->
+    var data: MutableList<CheckList> by Delegates.observable(arrayListOf()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

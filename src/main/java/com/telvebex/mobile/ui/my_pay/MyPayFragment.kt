@@ -97,7 +97,7 @@ class MyPayFragment : BaseFragment(),
         App.appComponent.inject(this)
 
         setHasOptionsMenu(true)
-        paycheckAdapter = PaycheckAdapter(getPaycheckSectionColors(requireContext()))
+        paycheckAdapter = PaycheckAdapter(requireContext().getPaycheckSectionColors())
         historyAdapter = HistoryAdapter(this)
     }
 

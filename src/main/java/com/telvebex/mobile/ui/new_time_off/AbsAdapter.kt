@@ -26,7 +26,7 @@ abstract class AbsAdapter<T>(
         notifyDataSetChanged()
     }
 
-    protected val data: List<T>
+    protected val data: MutableList<T>
         get() = items
 
     abstract inner class AbsHolder(

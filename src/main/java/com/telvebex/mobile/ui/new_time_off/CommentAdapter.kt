@@ -48,7 +48,7 @@ class CommentAdapter(private val company: String) : AbsAdapter<RequestComment>()
             }
 
             val created = comment.created
-            binding.tvDate.text = fullFormat(created)
+            binding.tvDate.text = created.fullFormat()
 
             binding.tvMessage.text = comment.comment
         }

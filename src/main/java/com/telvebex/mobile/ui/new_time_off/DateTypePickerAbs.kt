@@ -44,7 +44,7 @@ abstract class DateTypePickerAbs(
      */
     override val types: LiveData<List<PayCode>> = typePicker.types
     override val typesVisible: LiveData<Boolean> = typePicker.typesVisible
-    override val selectedType: LiveData<PayCode?> = typePicker.selectedType
+    override val selectedType: LiveData<PayCode> = typePicker.selectedType
     override val daySegments: LiveData<List<DaySegmentOption>> = typePicker.daySegments
 
     override fun onTypeSelected(type: PayCode?) = typePicker.onTypeSelected(type)

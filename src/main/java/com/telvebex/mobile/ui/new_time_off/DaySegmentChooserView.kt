@@ -31,7 +31,7 @@ class DaySegmentChooserView @JvmOverloads constructor(context: Context, attrSet:
         // toInt. If two options share a value, the last label wins.
         daySegmentOptionsMap = daySegmentOptions.associate { it.value.toString() to it.label }
         localAdapter = object : SpinnerAdapter(context, R.layout.spinner_item, daySegmentOptionsMap, true, false) {
-            override fun transformValue(item: SpinnerItem?): String {
+            override fun transformValue(item: SpinnerItem?): String? {
                 return if (item?.key != null) {
                     item.value
                 } else {

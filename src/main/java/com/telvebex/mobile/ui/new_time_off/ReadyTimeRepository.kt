@@ -55,7 +55,7 @@ interface ReadyTimeRepository {
         company: String,
         from: String,
         to: String,
-        employeeId: String
+        employeeId: String?
     ): Single<TeamRequests>
 
     fun cancelRequest(company: String, requestId: Long): Completable
@@ -78,7 +78,7 @@ interface ReadyTimeRepository {
         co: String,
         pageNumber: Int,
         pageSize: Int,
-        name: String
+        name: String?
     ): Single<SubordinateList>
 
     /**
@@ -117,8 +117,8 @@ interface ReadyTimeRepository {
     fun getAccruals(
         company: String,
         guid: String,
-        accrualGroupGlobalId: String,
-        from: String,
+        accrualGroupGlobalId: String?,
+        from: String?,
         to: String
     ): Single<Accruals>
 
@@ -128,9 +128,9 @@ interface ReadyTimeRepository {
     fun getAccrualHistoryFlat(
         company: String,
         guid: String,
-        from: String,
-        to: String,
-        accrualGroupGlobalId: String
+        from: String?,
+        to: String?,
+        accrualGroupGlobalId: String?
     ): Single<AccrualHistoryFlat>
 
     fun getAccrualRequestsFlat(company: String, employeeId: String, requestId: Long): Single<AccrualHistoryFlat>

@@ -13,7 +13,7 @@ import com.telvebex.mobile.R
  * Details for documents with status
  */
 abstract class RequestDetailsWithStatusActivity: RequestActivityAbs() {
-    protected abstract val viewModel: RequestWithStatusViewModelAbs
+    abstract override val viewModel: RequestWithStatusViewModelAbs
 
     private lateinit var drawable: Drawable
 

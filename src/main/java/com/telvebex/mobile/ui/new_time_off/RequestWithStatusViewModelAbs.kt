@@ -36,7 +36,7 @@ abstract class RequestWithStatusViewModelAbs(typePicker: TypePicker) : RequestVi
      * Comments are blocked only for cancelled requests, matched without regard to case.
      */
     val canAddComment = request.map {
-        it.first.status.toUpperCase(Locale.ROOT) != "CANCELLED"
+        it.first.status.uppercase(Locale.ROOT) != "CANCELLED"
     }
 
     /**
@@ -62,11 +62,11 @@ abstract class RequestWithStatusViewModelAbs(typePicker: TypePicker) : RequestVi
 
     val status: LiveData<String> =
         request.map {
-            splitCamelCase(join(it.first.status)).toUpperCase(Locale.ROOT)
+            it.first.status.join().splitCamelCase().uppercase(Locale.ROOT)
         }
 
     val statusColor: LiveData<Int> = status.map { status ->
-        getStatusColor(status)
+        status.getStatusColor()
     }
     private val _requestChanged = MediatorLiveData<Boolean>().apply {
         value = false
@@ -103,7 +103,7 @@ abstract class RequestWithStatusViewModelAbs(typePicker: TypePicker) : RequestVi
         // The projected balance is fetched only for pending requests.
         _needToFetchProjectedBalance.addSource(request) { pair ->
             _needToFetchProjectedBalance.value =
-                pair.first.status.toUpperCase(Locale.ROOT) == "PENDING"
+                pair.first.status.uppercase(Locale.ROOT) == "PENDING"
         }
 
         _initialDates.addSource(request) { pair ->
@@ -115,7 +115,7 @@ abstract class RequestWithStatusViewModelAbs(typePicker: TypePicker) : RequestVi
                     if (status.startsWith(prefix = "CANCELLED", ignoreCase = true)) {
                         // Case-insensitive match, so "Cancelled" and "CANCELLED" are treated
                         // alike.
-                        pair.first.status.toUpperCase(Locale.ROOT) == "CANCELLED"
+                        pair.first.status.uppercase(Locale.ROOT) == "CANCELLED"
                     } else true
                 if (statusCondition) {
                     // showIncludeWeekends is read at mapping time; if selectedType has no value
@@ -166,7 +166,7 @@ abstract class RequestWithStatusViewModelAbs(typePicker: TypePicker) : RequestVi
                                 val range =
                                     composeDates(initialStartDate, initialEndDate)
                                 value = RequestBundle(
-                                    initialDates = range,
+                                    dates = range,
                                     isEditable,
                                     type.entryIncrementMinutes.takeIf { it != 0 } ?: 10,
                                     type.requireTimeForPartialRequest ?: false,
@@ -192,7 +192,7 @@ abstract class RequestWithStatusViewModelAbs(typePicker: TypePicker) : RequestVi
                 initialDates.value?.let { initialDates ->
                     daySegments.value?.let { daySegments ->
                         value = RequestBundle(
-                            initialDates = initialDates,
+                            dates = initialDates,
                             isEditable,
                             type.entryIncrementMinutes.takeIf { it != 0 } ?: 10,
                             type.requireTimeForPartialRequest ?: false,

@@ -26,7 +26,7 @@ abstract class TabsActivity : BaseActivity() {
     abstract val loadingIndicator: LoadingIndicator
     abstract val errorIndicator: ErrorIndicator
 
-    @LayoutRes
+    @get:LayoutRes
     protected abstract val layoutId: Int
 
     private var materialDialog: ProgressDialog? = null
@@ -44,7 +44,7 @@ abstract class TabsActivity : BaseActivity() {
         // The pager and tabs are built only once the server reports ready.
         serverReadinessIndicator.ready.observe(this) {
             binding.pager.adapter = pagerAdapter
-            binding.tabs.selectedTabIndicator = null
+            binding.tabs.setSelectedTabIndicator(null)
             // With autoRefresh true, the tabs are rebuilt when the adapter's data changes.
             TabLayoutMediator(binding.tabs, binding.pager, true) { tab, position ->
                 tab.text = getTabText(position)

@@ -120,8 +120,8 @@ class PendingChangesAdapter(context: Context,
         private fun getEventDateString(eventDate: DateTime): String {
             // Always formats in UTC, whatever the device time zone, and wraps the result in
             // parentheses.
-            return "(" + invalidateDate(eventDate.withZone(DateTimeZone.UTC)
-                                            .toString("MMM dd, yyyy 'at' h:mm a")) + ")"
+            return "(" + eventDate.withZone(DateTimeZone.UTC)
+                                            .toString("MMM dd, yyyy 'at' h:mm a").invalidateDate() + ")"
         }
 
         private fun addDetails(item: Pair<PendingChanges, Boolean>) {

@@ -39,7 +39,7 @@ class OnlineTaxFormsAdapter(private val listener: (OnlineTaxFormHeader) -> Unit)
             // Reads by adapterPosition, the same index that selectedItem stores, so the highlight
             // check compares like with like.
             item = getItem(adapterPosition)
-            binding.yearTv.text = applyFormat(item.year)
+            binding.yearTv.text = item.year.applyFormat()
             binding.formTv.text = item.form
             binding.typeTv.text = item.type
             if(adapterPosition == selectedItem) {

@@ -72,7 +72,7 @@ class PaychecksFragment: BaseFragment() {
 
     private fun initUI() {
         val adapter =
-            OnlineTaxFormsAdapter(onTaxFormsItemClick = {
+            OnlineTaxFormsAdapter(listener = {
                 viewModel.onTaxFormHeaderClicked(it)
             })
         binding.taxFormsRecycler.layoutManager = LinearLayoutManager(requireContext())

@@ -13,4 +13,6 @@ public interface IDataSet<T extends Entry> {
 
     /** The color of the entry at index (colors repeat when there are fewer colors). */
     int getColor(int index);
+
+    void setDrawValues(boolean enabled);
 }

@@ -97,8 +97,8 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsViewModel.trackScreen("Approvals", "ApprovalsFragment")
-        pendingViewModel.fetchApprovals(autoLoad = true)
-        completedViewModel.fetchApprovals(autoLoad = true)
+        pendingViewModel.fetchApprovals(forceReload = true)
+        completedViewModel.fetchApprovals(forceReload = true)
     }
 
     override fun onResume() {
@@ -190,7 +190,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
                 is AbsApprovalsViewModel.ApprovalsState.Content -> {
                     // Caching in the activity lets setupPendingApprovals redraw from it when
                     // called with no items, as on resume.
-                    originActivity.setPendingApprovals(it)
+                    originActivity.pendingApprovals = it
                     setupPendingApprovals(it.items)
                     hideLoading()
                 }
@@ -204,7 +204,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
                 is AbsApprovalsViewModel.ApprovalsState.Content -> {
                     // The activity cache must be filled before setupCompletedApprovals, which
                     // reads only from that cache.
-                    originActivity.setCompletedApprovals(it)
+                    originActivity.completedApprovals = it
                     setupCompletedApprovals()
                     hideLoading()
                 }
@@ -267,22 +267,22 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
                 }
             }
             adapter = ApprovalAdapter(this@ApprovalsFragment).apply {
-                setItems(approvals)
+                items = approvals
             }
             addItemDecoration(MarginItemDecoration(0, 1.toDp))
             addOnScrollListener(PaginationScroller(
                 object : PaginationScroller.Callback {
-                    override fun isLoading(): Boolean {
+                    override val isLoading: Boolean get() {
                         // True only while the approvals LiveData holds Loading, which stops the
                         // scroller from requesting a page while one is in flight.
                         return viewModel.approvals.value == AbsApprovalsViewModel.ApprovalsState.Loading
                     }
 
-                    override fun isLastPage(): Boolean {
+                    override val isLastPage: Boolean get() {
                         return viewModel.isLastPage
                     }
 
-                    override fun getPageSize(): Int {
+                    override val pageSize: Int get() {
                         return viewModel.pageSize
                     }
 

@@ -209,21 +209,17 @@ class HomeContentFragment : BaseFragment() {
             paycheck.checkInfo?.let { checkInfo ->
                 pieChart.show()
                 dateTv.text =
-                    invalidateDate(checkInfo.checkDate.toString("MMM d, yyyy"))
+                    checkInfo.checkDate.toString("MMM d, yyyy").invalidateDate()
                 netQuantityTv.text = formatNetPay(checkInfo.netPay)
                 periodTv.text =
-                    "${invalidateDate(checkInfo.beginDate.toString("MMM d"))} - ${
-                        invalidateDate(
-                            checkInfo.endDate.toString("MMM d")
-                        )
+                    "${checkInfo.beginDate.toString("MMM d").invalidateDate()} - ${
+                        checkInfo.endDate.toString("MMM d").invalidateDate()
                     }"
                 hoursTv.text = formatHours(checkInfo.hours)
                 // If there is no next pay day, today's date is shown instead.
                 payDateTv.text =
-                    invalidateDate(
-                        (originActivity.menuViewModel.userInfo?.nextPayDay
-                            ?: DateTime.now()).toString("EEEEE, MMM dd")
-                    )
+                    (originActivity.menuViewModel.userInfo?.nextPayDay
+                        ?: DateTime.now()).toString("EEEEE, MMM dd").invalidateDate()
 
                 updatePieChart(paycheck)
 
@@ -312,7 +308,7 @@ class HomeContentFragment : BaseFragment() {
      * (benefits) has no pie entry here.
      */
     private fun getPieChartColors(paycheck: Paycheck): List<Int> {
-        val map = getPaycheckSectionColors(requireContext()).toMutableMap()
+        val map = requireContext().getPaycheckSectionColors().toMutableMap()
 
         if (null == paycheck.benefits) {
             map.remove(87L)

@@ -124,6 +124,9 @@ class HomeFragment : BaseFragment() {
             })
             binding.footerRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.footerRv.adapter = this@HomeFragment.adapter
+            // MainActivity.goToHomeSection passes the page to open, e.g. the notifications hub
+            // for the toolbar's messages button.
+            binding.contentViewPager.setCurrentItem(arguments?.getInt("HOME_TAB_PREFERRED_SECTION") ?: 0, false)
         }
     }
 

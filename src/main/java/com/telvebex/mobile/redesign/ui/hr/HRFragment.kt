@@ -97,8 +97,7 @@ class HRFragment : Fragment() {
         tabTitle.forEach {
             binding.tabLayout.addTab(
                 binding.tabLayout.newTab().setCustomView(context?.let { tabContext ->
-                    getTextTab(
-                        tabContext,
+                    tabContext.getTextTab(
                         it
                     )
                 })

@@ -23,7 +23,7 @@ class FavoritesViewModel @Inject constructor(
         favorites.postValue(repository.getFavorites())
     }
 
-    fun getSelectedCompany(): Company = preferences.getSelectedCompany()
+    fun getSelectedCompany(): Company? = preferences.getSelectedCompany()
 
     fun removeFromFavorites(favoriteEmployee: FavoriteEmployee) {
         repository.remove(favoriteEmployee)

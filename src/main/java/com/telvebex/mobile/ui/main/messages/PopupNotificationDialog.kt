@@ -79,8 +79,8 @@ class PopupNotificationDialog : DialogFragment() {
                         // the adapter is rebuilt on every emission.
                         val updatedClickListener = notifications.map {
                             it.copy(
-                                onAcknowledge = { bodyText -> viewModel.onAcknowledgeButtonClicked(it.notificationId, bodyText) { dismiss() } },
-                                onDismiss = { viewModel.onDismissButtonClicked(it.notificationId) { dismiss() } }
+                                onPrimaryAction = { bodyText -> viewModel.onAcknowledgeButtonClicked(it.notificationId, bodyText) { dismiss() } },
+                                onSecondaryAction = { viewModel.onDismissButtonClicked(it.notificationId) { dismiss() } }
                             )
                         }
                         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -19,7 +19,7 @@ class PopupNotificationViewModel @Inject constructor (
     val dismissRedmiLater: LiveData<Boolean> = notification.map { it.allowRemindLater }
 
 
-    override fun getAcknowledgementButtonVisibility(): LiveData<Boolean> = notification.map { it.acknowledgement }
+    override val acknowledgementButtonVisibility: LiveData<Boolean> = notification.map { it.acknowledgement }
 
     fun onDismissButtonClicked(notificationId: String, onDismiss: () -> Unit) {
         // With no selected company no request is sent, so onDismiss never runs and the dialog

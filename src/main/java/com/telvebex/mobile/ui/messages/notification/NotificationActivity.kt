@@ -99,7 +99,6 @@ class NotificationActivity : BaseActivity() {
         with(binding.notificationLayout) {
             observeBaseNotificationViewModel(
                 this@NotificationActivity,
-                this@NotificationActivity,
                 viewModel,
                 notificationTitleTv,
                 bodyWv,

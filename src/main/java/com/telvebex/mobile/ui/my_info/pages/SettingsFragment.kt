@@ -150,10 +150,10 @@ class SettingsFragment : BaseFragment() {
             setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.buttonEnglish -> {
-                        viewModel.language = 0
+                        viewModel.setLanguage(0)
                     }
                     R.id.buttonSpanish -> {
-                        viewModel.language = 1
+                        viewModel.setLanguage(1)
                     }
                 }
             }

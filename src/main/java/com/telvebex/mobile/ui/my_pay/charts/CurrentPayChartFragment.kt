@@ -170,7 +170,7 @@ class CurrentPayChartFragment : BaseFragment() {
      * paycheck carries.
      */
     private fun filterColorsForPaycheckSections(): MutableMap<Long, Int> {
-        return getPaycheckSectionColors(requireContext()).toMutableMap().apply {
+        return requireContext().getPaycheckSectionColors().toMutableMap().apply {
             if (paycheck.benefits == null) remove(87L)
             if (paycheck.deduction == null) remove(84L)
             if (paycheck.eeTax == null) remove(85L)

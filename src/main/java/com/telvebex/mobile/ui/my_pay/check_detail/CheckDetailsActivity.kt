@@ -186,7 +186,7 @@ class CheckDetailsActivity : BaseActivity(),
     }
 
     private fun initRecycler() {
-        paycheckAdapter = PaycheckAdapter(getPaycheckSectionColors(this))
+        paycheckAdapter = PaycheckAdapter(getPaycheckSectionColors())
         val headersDecor = StickyRecyclerHeadersDecoration(paycheckAdapter)
 
         // Cached sticky headers are rebuilt only on a full data change. Range notifications do not

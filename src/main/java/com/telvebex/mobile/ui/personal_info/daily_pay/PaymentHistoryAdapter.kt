@@ -34,7 +34,7 @@ class PaymentHistoryAdapter(
         }
 
         fun bind(payment: Payment) {
-            binding.textDate.text = payment.date?.toString("MMM dd, yyyy")?.let { invalidateDate(it) }
+            binding.textDate.text = payment.date?.toString("MMM dd, yyyy")?.invalidateDate()
             binding.textAmount.text = formatter.format(payment.amount)
             // The status text is matched against the English label, then shown in the device
             // language. Other statuses leave the text untouched.

@@ -109,7 +109,7 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(DemographicsViewModel::class.java)
         // May be null, since getIntent defaults guid to null.
-        viewModel.employeeGuid = intent.getStringExtra(EXTRA_GUID)
+        viewModel.setEmployeeGuid(intent.getStringExtra(EXTRA_GUID))
         viewModel.getDemographics()
     }
 
@@ -216,7 +216,7 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
     // Called when the delete icon in the pending changes list is clicked
     override fun onDelete(pendingChanges: PendingChanges) {
         analyticsViewModel.trackClick("PersonalInfo_Delete")
-        viewModel.deleteApprovals(id = pendingChanges.id)
+        viewModel.deleteApprovals(approvalId = pendingChanges.id)
     }
 
     private fun showLoading() {
@@ -265,7 +265,7 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
         }
 
         if (content.isUpdate) {
-            snackBar(binding.rootLayout, R.string.demographics_updated)
+            binding.rootLayout.snackBar(R.string.demographics_updated)
         }
     }
 
@@ -445,7 +445,7 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
             // With no stored data, every save counts as a change. When nothing changed, the fields
             // are reset from the loaded data instead of saving.
             if (isAnyValueChanged(data, demographics)) {
-                viewModel.save(newEmployeeData = demographics, isUpdate = true)
+                viewModel.save(employeeData = demographics, refresh = true)
             } else {
                 updateUserInformation()
             }
@@ -555,8 +555,8 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
         binding.editPriorLastName.setText(data.priorLastName)
         binding.editSuffix.setText(data.suffix)
         binding.editSSN.setText(data.ssn)
-        selectedBirthday = data.birthDate?.toDateTime(pattern = "yyyy-MM-dd")?.toDateTime()
-        binding.editBirthdate.setText(data.birthDate?.toDateTime(pattern = "yyyy-MM-dd"))
+        selectedBirthday = data.birthDate?.toDateTime(format = "yyyy-MM-dd")?.toDateTime()
+        binding.editBirthdate.setText(data.birthDate?.toDateTime(format = "yyyy-MM-dd"))
         initSpinner(binding.spinnerGender, data.sex, demographicData.gender.removeDash())
         initSpinner(
             binding.spinnerMartialStatus,

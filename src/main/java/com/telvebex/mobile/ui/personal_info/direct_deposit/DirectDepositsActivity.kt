@@ -211,8 +211,7 @@ class DirectDepositsActivity : BaseActivity(), DirectDepositsAdapter.OnItemClick
                 viewModel.getDirectDeposits()
                 // The snackbar is posted 300 ms after the reload has started.
                 binding.rootLayout.postDelayed({
-                    snackBar(
-                        binding.rootLayout,
+                    binding.rootLayout.snackBar(
                         R.string.direct_deposit_added
                     )
                 }, 300)
@@ -225,7 +224,7 @@ class DirectDepositsActivity : BaseActivity(), DirectDepositsAdapter.OnItemClick
                 // A missing extra or a null intent counts as false, so no snackbar is shown.
                 val showDeleted = data?.getBooleanExtra("arg_pending_changes", false) ?: false
                 if (showDeleted) {
-                    binding.rootLayout.postDelayed({ snackBar(binding.rootLayout, R.string.direct_deposit_deleted) }, 300)
+                    binding.rootLayout.postDelayed({ binding.rootLayout.snackBar(R.string.direct_deposit_deleted) }, 300)
                 }
             }
         }

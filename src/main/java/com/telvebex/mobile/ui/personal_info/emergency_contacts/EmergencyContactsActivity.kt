@@ -113,7 +113,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
                     PendingApprovalsActivity.getIntent(
                         context = this,
                         title = getString(R.string.emergency_contacts),
-                        valueTitle = getString(R.string.emergency_contact),
+                        entityName = getString(R.string.emergency_contact),
                         pendingChanges = it,
                         false
                     ),
@@ -138,7 +138,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
         startActivityForResult(
             DetailsEmergencyContactActivity.getIntent(
                 context = this,
-                emergencyContact = dataItem,
+                employeeDataItem = dataItem,
                 pendingChanges = viewModel.pendingChanges ?: listOf(),
                 hiddenFields = viewModel.hiddenFields ?: listOf()
             ), 949
@@ -226,7 +226,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
                 416 -> {
                     viewModel.getEmergencyContacts()
                     binding.rootLayout.postDelayed(
-                        { snackBar(binding.rootLayout, R.string.emergency_contact_added) },
+                        { binding.rootLayout.snackBar(R.string.emergency_contact_added) },
                         300L
                     )
                 }
@@ -237,7 +237,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
                     // the details screen sets it to true.
                     data?.getBooleanExtra("arg_pending_changes", false)?.takeIf { it }?.also {
                         binding.rootLayout.postDelayed(
-                            { snackBar(binding.rootLayout, R.string.emergency_contact_deleted) },
+                            { binding.rootLayout.snackBar(R.string.emergency_contact_deleted) },
                             300L
                         )
                     }

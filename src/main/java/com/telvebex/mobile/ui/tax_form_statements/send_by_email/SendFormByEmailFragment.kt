@@ -166,7 +166,7 @@ class SendFormByEmailFragment : BaseFragment() {
         val hasSpecialChar = regex.matcher(binding.editPassword.text!!).find()
         var hasNumbers = false
         var hasAlphabet = false
-        for (c in binding.editPassword.text?.toCharArray() ?: emptyArray<Char>().toCharArray()) {
+        for (c in binding.editPassword.text?.toString()?.toCharArray() ?: emptyArray<Char>().toCharArray()) {
             if (Character.isDigit(c)) {
                 hasNumbers = true
             } else if (Character.isLetter(c)) {

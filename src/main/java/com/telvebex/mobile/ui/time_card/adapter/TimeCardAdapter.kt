@@ -325,7 +325,7 @@ class TimeCardAdapter(
 
     interface Listener {
         fun onEdited(pos: Int, item: FormField)
-        fun onSelected(pos: Int, item: FormField, key: String, value: String?)
+        fun onSelected(pos: Int, item: FormField, key: String?, value: String?)
         fun onCheckChanged(pos: Int, item: FormField, checked: Boolean)
         fun onButtonClick(item: FormField)
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.telvebex.mobile.R
 import com.telvebex.mobile.model.time_card.FormField
@@ -34,11 +34,11 @@ class TimeCardFormViewModel @Inject constructor(
 
     private val fieldsFilter = MutableLiveData<List<FormField>>()
 
-    val mainFields = Transformations.map(fieldsFilter) {
+    val mainFields = fieldsFilter.map {
         return@map it.filterNot { field -> field.isButton() }
     }
 
-    val buttons = Transformations.map(fieldsFilter) {
+    val buttons = fieldsFilter.map {
         return@map it.filter { field -> field.isButton() }
     }
 
@@ -76,7 +76,7 @@ class TimeCardFormViewModel @Inject constructor(
             val company = preferencesRepository.selectedCompany
                 ?.company ?: return@launch
 
-            timeCardRepository.getTimeCardActions(com = company)
+            timeCardRepository.getTimeCardActions(company = company)
                 .onSuccess { actions ->
                     fields.value = actions.formFields
 
@@ -452,8 +452,8 @@ class TimeCardFormViewModel @Inject constructor(
                     // instead of being sent.
                     timeCardRepository.saveEncryptedFirstStep(
                         SubmitTimeCardBody(
-                            formFields = formData,
-                            buttonName = field.value.orEmpty()
+                            fields = formData,
+                            submitedAction = field.value.orEmpty()
                         )
                     ).onSuccess {
                         submitSecondStep(formData, field)
@@ -464,8 +464,8 @@ class TimeCardFormViewModel @Inject constructor(
                 } else {
                     timeCardRepository.submitTimeCardFirstStep(
                         SubmitTimeCardBody(
-                            formFields = formData,
-                            buttonName = field.value.orEmpty()
+                            fields = formData,
+                            submitedAction = field.value.orEmpty()
                         )
                     ).onSuccess { actions ->
                         if (actions.formFields.isEmpty()) {
@@ -492,8 +492,8 @@ class TimeCardFormViewModel @Inject constructor(
             if (!isInternetAvailable) {
                 timeCardRepository.saveEncryptedSecondStep(
                     SubmitTimeCardBody(
-                        formFields = formData,
-                        buttonName = field.value.orEmpty()
+                        fields = formData,
+                        submitedAction = field.value.orEmpty()
                     )
                 ).onSuccess {
                     // A local save reports through resultLocal with a string resource id instead
@@ -507,8 +507,8 @@ class TimeCardFormViewModel @Inject constructor(
             } else {
                 timeCardRepository.submitTimeCardSecondStep(
                     SubmitTimeCardBody(
-                        formFields = formData,
-                        buttonName = field.value.orEmpty()
+                        fields = formData,
+                        submitedAction = field.value.orEmpty()
                     )
                 ).onSuccess { result ->
                     fields.value?.also {
@@ -518,7 +518,7 @@ class TimeCardFormViewModel @Inject constructor(
 
                     _result.value = result.copy(
                         company = preferencesRepository.selectedCompany?.company!!,
-                        label = field.label
+                        title = field.label
                     )
                 }.onFailure { throwable ->
                     this@TimeCardFormViewModel.throwable.value = throwable

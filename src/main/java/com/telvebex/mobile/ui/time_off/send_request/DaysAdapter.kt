@@ -49,12 +49,12 @@ class DaysAdapter(
      */
     fun addData(data: List<CalendarDay>) {
         this.data = data.map {
-            val hours = if (it.isWeekend) "0" else "8"
-            val isenabled = !toDateTime(it).isWeekend
-            val color = if (toDateTime(it).isWeekend) R.color.color_gray_coaching else R.color.black
+            val hours = if (it.isWeekend()) "0" else "8"
+            val isenabled = !it.toDateTime().isWeekend()
+            val color = if (it.toDateTime().isWeekend()) R.color.color_gray_coaching else R.color.black
 
             TimeOffDay(
-                date = toDateTime(it),
+                date = it.toDateTime(),
                 hours = hours,
                 mins = "0",
                 isenabled = isenabled,
@@ -99,7 +99,7 @@ class DaysAdapter(
                 textDate.setTextColor(color)
                 // Row numbers are 1-based: position 0 shows "1.".
                 textDay.text = "${adapterPosition + 1}."
-                textDate.text = invalidateDate(item.date.toString("EEE MMM dd"))
+                textDate.text = item.date.toString("EEE MMM dd").invalidateDate()
                 editHours.text = item.hours
                 editHours.setTextColor(color)
                 editMins.text = item.mins

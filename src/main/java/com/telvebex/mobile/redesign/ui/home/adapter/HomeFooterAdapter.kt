@@ -17,7 +17,7 @@ import java.util.Locale
  * Holds (Int, HomeFooterModel) pairs; only the model is read here, and getData hands back this
  * same list rather than a copy.
  */
-class HomeFooterAdapter(private val footerListUi: MutableList<Pair<Int, HomeFooterModel>>) : RecyclerView.Adapter<HomeFooterAdapter.HomeFooterViewHolder>() {
+class HomeFooterAdapter(private val footerListUi: List<Pair<Int, HomeFooterModel>>) : RecyclerView.Adapter<HomeFooterAdapter.HomeFooterViewHolder>() {
 
     private var onClickListener: OnClickListener? = null
     /**
@@ -64,7 +64,7 @@ class HomeFooterAdapter(private val footerListUi: MutableList<Pair<Int, HomeFoot
                 binding.counterBadgeTv.show()
                 // The badge text is computed from the body, so it must be set before footerBodyTv
                 // is overwritten below.
-                binding.counterBadgeTv.text = extractInitialNumber(body).toLimitedNumber()
+                binding.counterBadgeTv.text = body.extractInitialNumber().toLimitedNumber()
                 binding.footerBodyTv.text = notificationsText
             } else {
                 binding.counterBadgeTv.disappear()

@@ -58,7 +58,7 @@ class BenefitsFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsViewModel.trackScreen(toolbarTitle = "Benefits", "BenefitsFragment")
+        analyticsViewModel.trackScreen(screenName = "Benefits", "BenefitsFragment")
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class BenefitsFragment: BaseFragment() {
             when(state) {
                 is MainMenuViewModel.AdditionalParamsState.OpenWebState -> {
                     load(state.menuRequest)
-                    analyticsViewModel.trackClick(elementName = "OpenWebState")
+                    analyticsViewModel.trackClick(value = "OpenWebState")
                 }
                 is MainMenuViewModel.AdditionalParamsState.OpenAppState -> {
                     // setPackage limits the intent to the app named by the state's id instead of
@@ -109,7 +109,7 @@ class BenefitsFragment: BaseFragment() {
                         setPackage(state.id)
                     }
                     startActivity(intent)
-                    analyticsViewModel.trackClick(elementName = "OpenAppState")
+                    analyticsViewModel.trackClick(value = "OpenAppState")
                 }
             }
         }

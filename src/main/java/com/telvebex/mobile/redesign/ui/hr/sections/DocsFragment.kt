@@ -147,7 +147,7 @@ class DocsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Links
             }
 
             NetworkUtil.isNetworkConnected(requireContext()) -> {
-                viewModel.downloadDocument(documentId = document.id ?: "", cacheDir = requireContext().cacheDir)
+                viewModel.downloadDocument(documentId = document.id ?: "", dir = requireContext().cacheDir)
             }
 
             else -> {

@@ -19,6 +19,8 @@ import com.telvebex.mobile.di.modules.ViewModelModule
 import com.telvebex.mobile.model.menu.Menu
 import com.telvebex.mobile.redesign.ui.hr.adapter.ItemHRAdapter
 import com.telvebex.mobile.ui.base.BaseFragment
+import com.telvebex.mobile.ui.company_notifications.CustomNotificationsHostActivity
+import com.telvebex.mobile.ui.help.HelpBotActivity
 import com.telvebex.mobile.ui.license_training.list.certification.CertificationListActivity
 import com.telvebex.mobile.ui.license_training.list.education.EducationListActivity
 import com.telvebex.mobile.ui.license_training.list.license.LicenseListActivity
@@ -71,7 +73,7 @@ class MiscFragment : BaseFragment(), ItemHRAdapter.Listener {
         menuViewModel.menu?.let {
             // This list only decides which codes are allowed; the display order follows
             // menu.items, since filter keeps their order.
-            val codes = listOf("license", "skills", "training", "certification", "education", "covid_vaccination")
+            val codes = listOf("license", "skills", "training", "certification", "education", "covid_vaccination", "custom_notifications", "help")
             val items = findVisibleOptions(codes, it)
             binding.recyclerMisc.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -114,6 +116,8 @@ class MiscFragment : BaseFragment(), ItemHRAdapter.Listener {
             "certification" -> startActivity(CertificationListActivity.getIntent(requireContext()))
             "education" -> startActivity(EducationListActivity.getIntent(requireContext()))
             "covid_vaccination" -> startActivity(VacMenuActivity.getIntent(requireContext()))
+            "custom_notifications" -> startActivity(CustomNotificationsHostActivity.getIntent(requireContext()))
+            "help" -> startActivity(HelpBotActivity.getIntent(requireContext()))
         }
     }
 

@@ -96,7 +96,7 @@ class PaycheckFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener,
 
     private fun setupAdapters() {
         setHasOptionsMenu(true)
-        paycheckAdapter = PaycheckAdapter(getPaycheckSectionColors(requireContext()))
+        paycheckAdapter = PaycheckAdapter(requireContext().getPaycheckSectionColors())
         historyAdapter = HistoryAdapter(this)
     }
 

@@ -85,7 +85,7 @@ class PaycheckViewModel @Inject constructor(
 
     fun fetchYearToDatePaycheck(
             company: String = preferences.selectedCompany!!.company!!,
-            date: String? = getCheckDate()?.toString("yyyyMMdd")?.let { invalidateDate(it) }
+            date: String? = getCheckDate()?.toString("yyyyMMdd")?.invalidateDate()
     ) {
         // A cached year-to-date paycheck is re-emitted without any network call.
         yearToDatePaycheck?.let {
@@ -100,7 +100,7 @@ class PaycheckViewModel @Inject constructor(
                             // is fetched and cached first, then used to find the year-to-date
                             // date.
                             current.checkInfo?.checkDate?.let {
-                                repository.getYearToDatePaycheck(company, invalidateDate(it.toString("yyyyMMdd"))
+                                repository.getYearToDatePaycheck(company, it.toString("yyyyMMdd").invalidateDate()
                                 )
                             // No check date: emit an empty paycheck
                             } ?: Single.just(Paycheck("", null, null, null, null, null, null, null, null))

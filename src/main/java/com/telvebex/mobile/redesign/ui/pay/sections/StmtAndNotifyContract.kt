@@ -9,10 +9,10 @@ interface StmtAndNotifyContract {
      */
     data class UiState(
         val isLoading: Boolean = false,
-        val isLoadingEnroll: Boolean = false,
-        val isLoadingSubscribe: Boolean = false,
+        val isUpdatingEnrollment: Boolean = false,
+        val isUpdatingSubscription: Boolean = false,
         val enrollmentInfo: EnrollmentInfo? = null,
-        val throwable: Throwable? = null,
+        val error: Throwable? = null,
     )
 
     /**

@@ -105,7 +105,7 @@ class StmtAndNotifyFragment : Fragment() {
                 StmtAndNotifyLoading(modifier = Modifier.fillMaxSize())
             } else {
                 ContentError(
-                    throwable = stateValue.throwable
+                    throwable = stateValue.error
                 )
                 HandleEffect()
                 // The screen is drawn only when enrollmentInfo is non-null. With a null value and
@@ -114,8 +114,8 @@ class StmtAndNotifyFragment : Fragment() {
                     StmtAndNotifyScreen(
                         modifier = Modifier.fillMaxSize(),
                         enrollmentInfo = it,
-                        loadingSubscribe = stateValue.isLoadingSubscribe,
-                        loadingEnroll = stateValue.isLoadingEnroll,
+                        loadingSubscribe = stateValue.isUpdatingSubscription,
+                        loadingEnroll = stateValue.isUpdatingEnrollment,
                         uiEvent = { uiEvent -> stmtAndNotifyViewModel.onUiEvent(uiEvent) }
                     )
                 }
@@ -148,8 +148,8 @@ class StmtAndNotifyFragment : Fragment() {
             // function, which would call itself instead of the shared component.
             com.telvebex.mobile.ui.component.ContentError(
                 modifier = Modifier.fillMaxSize(),
-                throwable = throwable,
-                onRetry = {
+                e = throwable,
+                onClick = {
                     stmtAndNotifyViewModel.fetchData()
                 },
             )
@@ -313,7 +313,7 @@ class StmtAndNotifyFragment : Fragment() {
                     if (enrollmentInfo.isEnrolledElectronicVouchers) {
                         add(
                             Button(
-                                text = stringResource(id = R.string.withdraw_consent),
+                                label = stringResource(id = R.string.withdraw_consent),
                                 color = Color(0xFF4A90E2),
                                 onClick = {
                                     uiEvent(
@@ -328,7 +328,7 @@ class StmtAndNotifyFragment : Fragment() {
                     } else {
                         add(
                             Button(
-                                text = stringResource(id = R.string.enroll),
+                                label = stringResource(id = R.string.enroll),
                                 onClick = {
                                     uiEvent(
                                         StmtAndNotifyContract.UiEvent.Enrollment(enrollmentInfo)
@@ -364,7 +364,7 @@ class StmtAndNotifyFragment : Fragment() {
                     if (enrollmentInfo.isSubscribedToEmailNotifications) {
                         add(
                             Button(
-                                text = stringResource(id = R.string.btn_unsubscribe),
+                                label = stringResource(id = R.string.btn_unsubscribe),
                                 color = Color(0xFF4A90E2),
                                 onClick = {
                                     uiEvent(
@@ -379,7 +379,7 @@ class StmtAndNotifyFragment : Fragment() {
                     } else {
                         add(
                             Button(
-                                text = stringResource(id = R.string.btn_subscribe),
+                                label = stringResource(id = R.string.btn_subscribe),
                                 onClick = {
                                     uiEvent(
                                         StmtAndNotifyContract.UiEvent.Subscribe(
@@ -395,7 +395,7 @@ class StmtAndNotifyFragment : Fragment() {
                     // section always shows exactly two buttons.
                     add(
                         Button(
-                            text = stringResource(id = R.string.view_pay_stubs),
+                            label = stringResource(id = R.string.view_pay_stubs),
                             color = Color(0xFF4A90E2),
                             onClick = {
                                 uiEvent(StmtAndNotifyContract.UiEvent.ViewPayStubs)

@@ -1,7 +1,6 @@
 package com.telvebex.mobile.redesign.ui.pay.sections
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,7 +17,5 @@ class StmtAndNotifyFragmentViewModelsDefault10(
     val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     // Prefers the owner's default factory and falls back to the fragment's own.
-    override operator fun invoke(): ViewModelProvider.Factory = (FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(
-        ownerDelegate,
-    ) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+    override operator fun invoke(): ViewModelProvider.Factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }

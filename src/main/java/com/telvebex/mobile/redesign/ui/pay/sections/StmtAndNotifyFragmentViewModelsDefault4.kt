@@ -1,6 +1,5 @@
 package com.telvebex.mobile.redesign.ui.pay.sections
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -25,14 +24,10 @@ class StmtAndNotifyFragmentViewModelsDefault4(
             if (producedExtras != null) {
                 creationExtras = producedExtras
             } else {
-                creationExtras = (FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(
-                    ownerDelegate,
-                ) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+                creationExtras = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
         } else {
-            creationExtras = (FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(
-                ownerDelegate,
-            ) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+            creationExtras = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         return creationExtras
     }

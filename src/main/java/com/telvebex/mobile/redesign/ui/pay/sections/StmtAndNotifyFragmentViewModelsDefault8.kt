@@ -1,6 +1,5 @@
 package com.telvebex.mobile.redesign.ui.pay.sections
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -14,7 +13,5 @@ class StmtAndNotifyFragmentViewModelsDefault8(
      * Reads the store from the owner in ownerDelegate on each call rather than keeping its own
      * copy.
      */
-    override operator fun invoke(): ViewModelStore = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(
-        ownerDelegate,
-    ).viewModelStore
+    override operator fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

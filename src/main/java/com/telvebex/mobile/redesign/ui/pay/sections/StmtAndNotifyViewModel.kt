@@ -36,11 +36,11 @@ class StmtAndNotifyViewModel @Inject constructor(
             updateState { copy(isLoading = true, error = null) }
 
             repository.getPayStubsEnrollmentInfo(getCompany()).fold(
-                onSuccess = {
-                    updateState { copy(isLoading = false, enrollmentInfo = it) }
+                onSuccess = { info ->
+                    updateState { copy(isLoading = false, enrollmentInfo = info) }
                 },
-                onFailure = {
-                    updateState { copy(isLoading = false, error = it) }
+                onFailure = { e ->
+                    updateState { copy(isLoading = false, error = e) }
                 }
             )
         }
@@ -54,20 +54,20 @@ class StmtAndNotifyViewModel @Inject constructor(
         updateState { copy(isUpdatingEnrollment = true, error = null) }
 
         repository.updateElectronicVouchersStatus(getCompany()).fold(
-            onSuccess = {
+            onSuccess = { result ->
                 updateState {
                     // Only the enrollment flag is taken from the response; every other field keeps
                     // the value passed with the event.
                     copy(
                         isUpdatingEnrollment = false,
                         enrollmentInfo = enrollmentInfo.copy(
-                            isEnrolledElectronicVouchers = it.isEnrolledElectronicVouchers
+                            isEnrolledElectronicVouchers = result.isEnrolledElectronicVouchers
                         ),
                     )
                 }
             },
-            onFailure = {
-                updateState { copy(isLoading = false, error = it) }
+            onFailure = { e ->
+                updateState { copy(isUpdatingEnrollment = false, error = e) }
             }
         )
     }
@@ -76,20 +76,20 @@ class StmtAndNotifyViewModel @Inject constructor(
         updateState { copy(isUpdatingSubscription = true, error = null) }
 
         repository.updatePayStubNotificationStatus(getCompany()).fold(
-            onSuccess = {
+            onSuccess = { result ->
                 updateState {
                     // Only the subscription flag is taken from the response; every other field
                     // keeps the value passed with the event.
                     copy(
                         isUpdatingSubscription = false,
                         enrollmentInfo = enrollmentInfo.copy(
-                            isSubscribedToEmailNotifications = it.isSubscribedToEmailNotifications
+                            isSubscribedToEmailNotifications = result.isSubscribedToEmailNotifications
                         ),
                     )
                 }
             },
-            onFailure = {
-                updateState { copy(isLoading = false, error = it) }
+            onFailure = { e ->
+                updateState { copy(isUpdatingSubscription = false, error = e) }
             }
         )
     }

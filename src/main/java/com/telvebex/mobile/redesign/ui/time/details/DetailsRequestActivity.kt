@@ -106,15 +106,15 @@ class DetailsRequestActivity : BaseActivity() {
         when (request.pto_span_type) {
             PARTIAL_DAY, FULL_DAY -> {
                 hideDateFieldsExcept(binding.textValueDate, binding.textDate)
-                binding.textValueDate.text = invalidateDate(request.start_date.toString(DATE_FORMAT))
+                binding.textValueDate.text = request.start_date.toString(DATE_FORMAT).invalidateDate()
             }
             MULTIPLE_DAYS -> {
                 hideDateFieldsExcept(
                     binding.textPortionOfShift, binding.textFromDate, binding.textValueFromDate,
                     binding.textUntilDate, binding.textValueUntilDate, binding.textValueDate
                 )
-                binding.textValueFromDate.text = invalidateDate(request.start_date.toString(DATE_FORMAT))
-                binding.textValueUntilDate.text = invalidateDate(request.end_date.toString(DATE_FORMAT))
+                binding.textValueFromDate.text = request.start_date.toString(DATE_FORMAT).invalidateDate()
+                binding.textValueUntilDate.text = request.end_date.toString(DATE_FORMAT).invalidateDate()
             }
         }
     }
@@ -177,7 +177,7 @@ class DetailsRequestActivity : BaseActivity() {
     private fun cancelRequest() {
         // When offline, no cancel call is made and only an error dialog is shown.
         if (NetworkUtil.isNetworkConnected(this)) {
-            viewModel.cancelRequests(timeoffId = request.timeoff_id)
+            viewModel.cancelRequests(timeOffId = request.timeoff_id)
         } else {
             showDialog(getString(R.string.noInternet), getString(R.string.error))
         }

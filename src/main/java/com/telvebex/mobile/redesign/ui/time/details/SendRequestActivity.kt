@@ -239,7 +239,7 @@ class SendRequestActivity : BaseActivity() {
     private val isCreatedObserver = Observer<Boolean> {
         if (it) showDialog(
             getString(R.string.request_created),
-            positiveActionListener = { dialog, _ ->
+            callback = { dialog, _ ->
                 dialog.dismiss()
                 finish()
             })

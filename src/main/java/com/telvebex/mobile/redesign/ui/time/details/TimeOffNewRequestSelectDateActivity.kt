@@ -186,7 +186,7 @@ class TimeOffNewRequestSelectDateActivity : BaseActivity() {
             val mDate = date.toDateTime()
             // Today counts as "today or before", so the else-if branch below sees only future days
             // and today is never checked against the advance-notice rules.
-            if (mDate.isTodayOrBefore) {
+            if (mDate.isTodayOrBefore()) {
                 payCode.daysAfterRestriction?.let {
                     if (mDate.daysAfterRestriction(payCode.daysAfterRestriction!!)) {
                         showDialog(
@@ -202,7 +202,7 @@ class TimeOffNewRequestSelectDateActivity : BaseActivity() {
                         hideContinue()
                     }
                 }
-            } else if (mDate.isTodayOrAfter) {
+            } else if (mDate.isTodayOrAfter()) {
                 payCode.minimumDaysPriorTimeRequested?.let {
                     if (mDate.minimumDaysPrior(payCode.minimumDaysPriorTimeRequested!!)) {
                         showDialog(

@@ -330,7 +330,7 @@ class PTOFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
     private fun loadHistory() {
         if (NetworkUtil.isNetworkConnected(context)) {
-            viewModel.getTimeOffHistory(startDate = "19001225")
+            viewModel.getTimeOffHistory(from = "19001225")
         } else {
             showDialog(getString(R.string.noInternet), getString(R.string.error))
         }
@@ -341,7 +341,7 @@ class PTOFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
      */
     private fun loadRequests(needChangeState: Boolean = true) {
         if (NetworkUtil.isNetworkConnected(context)) {
-            viewModel.getTimeOffRequests(startDate = null, endDate = null, needChangeState = needChangeState)
+            viewModel.getTimeOffRequests(from = null, to = null, needChangeState = needChangeState)
         } else {
             showDialog(getString(R.string.noInternet), getString(R.string.error))
         }

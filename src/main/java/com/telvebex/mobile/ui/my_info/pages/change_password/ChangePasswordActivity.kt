@@ -169,7 +169,7 @@ class ChangePasswordActivity : BaseActivity() {
             // button's enabled state.
             passwordSettings?.also {
                 // password strength checking
-                val desiredLength = binding.editNewPassword.text.length >= it.minimumPasswordLength
+                val desiredLength = binding.editNewPassword.text!!.length >= it.minimumPasswordLength
 
                 val matcherSpecial = regexSpecial.matcher(binding.editNewPassword.text)
                 val matcherAlpha = regexAlpha.matcher(binding.editNewPassword.text)
@@ -213,9 +213,9 @@ class ChangePasswordActivity : BaseActivity() {
 
                 // The current password is only required to be non-empty. Its correctness is left
                 // to the changePassword request.
-                binding.buttonContinue.isEnabled = isNotNullAndNotEmpty(binding.editPassword.text)
-                        && (isNotNullAndNotEmpty(binding.editNewPassword.text))
-                        && (isNotNullAndNotEmpty(binding.editNewConfirmPassword.text))
+                binding.buttonContinue.isEnabled = binding.editPassword.text.isNotNullAndNotEmpty()
+                        && (binding.editNewPassword.text.isNotNullAndNotEmpty())
+                        && (binding.editNewConfirmPassword.text.isNotNullAndNotEmpty())
                         && (binding.editNewPassword.text.toString() == binding.editNewConfirmPassword.text.toString())
                         && desiredLength
                         && if (it.requireAllRules) {

@@ -137,7 +137,7 @@ class CreateTimeOffRequestActivity : BaseActivity() {
         })
 
         // A null value leaves the current editable state and listeners as they are.
-        viewModel.isEditable().observe(this, Observer { enable ->
+        viewModel.isEditable.observe(this, Observer { enable ->
             if (enable != null) {
                 binding.requestDetails.timeOffRequest.tvDeleteTitle.visibility = if (enable) View.VISIBLE else View.GONE
                 if (enable) {
@@ -255,7 +255,7 @@ class CreateTimeOffRequestActivity : BaseActivity() {
                 it.let {getString(R.string.is_not_allowed_wekkends) })
         })
 
-        // ErrorRequest values other than the three handled here show nothing.
+        // A null ErrorRequest shows nothing.
         viewModel.errorMsg.observe(this, Observer {
             when (it) {
                 // Limits are read from payCode() when the dialog is shown, not when the error was
@@ -272,6 +272,7 @@ class CreateTimeOffRequestActivity : BaseActivity() {
                     showDialog(getString(R.string.error),
                         getString(R.string.error_days_after, viewModel.payCode().daysAfterRestriction))
                 }
+                null -> {}
             }
         })
     }

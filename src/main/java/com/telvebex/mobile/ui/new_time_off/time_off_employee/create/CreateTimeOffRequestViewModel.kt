@@ -74,10 +74,9 @@ class CreateTimeOffRequestViewModel @Inject constructor(
     }
 
     /**
-     * Each call makes a new LiveData holding true, so the value read in composeRequestBundle is
-     * always true.
+     * A new request is always editable.
      */
-    override fun isEditable(): LiveData<Boolean> = MutableLiveData(true)
+    override val isEditable: LiveData<Boolean> = MutableLiveData(true)
 
     override fun fetchProjectedBalance() {
         val startDateVal = startDate.value
@@ -100,18 +99,18 @@ class CreateTimeOffRequestViewModel @Inject constructor(
             disposable.addAll(applySchedulers(
                 readyTimeRepository.getRequestProjectedBalance(
                     company = preferencesRepository.selectedCompany?.company!!,
-                    calcRequestBalanceBody = CalcRequestBalanceBody(
-                        payCode = payCode,
-                        payCodeId = payCodeId,
-                        fromDate = startDateVal.withZone(DateTimeZone.UTC)
+                    calcCalcRequestBalanceBodyBody = CalcRequestBalanceBody(
+                        payCodeGlobalId = payCode,
+                        accrualGroupGlobalId = payCodeId,
+                        startDate = startDateVal.withZone(DateTimeZone.UTC)
                             .toString(ISODateTimeFormat.dateTime()),
-                        toDate = endDateVal.withZone(DateTimeZone.UTC)
+                        endDate = endDateVal.withZone(DateTimeZone.UTC)
                             .toString(ISODateTimeFormat.dateTime()),
-                        details = datesToSend.map {
+                        requestDetails = datesToSend.map {
                             // Detail dates are sent date-only, while the range bounds carry a full
                             // UTC timestamp.
                             RequestDetailShort(
-                                date = it.date.toString(ISODateTimeFormat.date()),
+                                accrualDate = it.date.toString(ISODateTimeFormat.date()),
                                 hours = it.hours
                             )
                         }
@@ -142,7 +141,7 @@ class CreateTimeOffRequestViewModel @Inject constructor(
         _dates.addSource(initialEndDate) {
             composeRequestBundle(_dates)
         }
-        _dates.addSource(isEditable()) {
+        _dates.addSource(isEditable) {
             composeRequestBundle(_dates)
         }
         _dates.addSource(selectedType) {
@@ -156,7 +155,7 @@ class CreateTimeOffRequestViewModel @Inject constructor(
     private fun composeRequestBundle(data: MediatorLiveData<RequestBundle>) {
         val start = initialStartDate.value
         val end = initialEndDate.value
-        val editable = isEditable().value
+        val editable = isEditable.value
         val payCode = selectedType.value
         val segments = daySegments.value
 
@@ -174,12 +173,12 @@ class CreateTimeOffRequestViewModel @Inject constructor(
 
         data.value = RequestBundle(
             dates = composeDates(start, end),
-            editable = editable,
+            isEditable = editable,
             entryIncrementMinutes = payCode.entryIncrementMinutes.takeIf { it != 0 } ?: 10,
-            needForTimeSelection = payCode.requireTimeForPartialRequest ?: false,
-            daySegments = segments,
+            requireTimeForPartialRequest = payCode.requireTimeForPartialRequest ?: false,
+            daySegmentOptions = segments,
             defaultHoursPerDay = payCode.defaultHoursPerDay,
-            minimumPriorTimeRequested = payCode.minimumDaysPriorTimeRequested,
+            minimumDaysPriorTimeRequested = payCode.minimumDaysPriorTimeRequested,
             daysInAdvanceRestriction = payCode.daysInAdvanceRestriction,
             daysAfterRestriction = payCode.daysAfterRestriction,
             showIncludeWeekends = payCode.showIncludeWeekends ?: false
@@ -219,9 +218,9 @@ class CreateTimeOffRequestViewModel @Inject constructor(
             }
 
             PartialRequestDetail(
-                date = d.date.toString(ISODateTimeFormat.date()),
+                accrualDate = d.date.toString(ISODateTimeFormat.date()),
                 hours = d.hours,
-                details = d.detailHour?.let { listOf(it) } ?: emptyList()
+                detailHours = d.detailHour?.let { listOf(it) } ?: emptyList()
             )
         }
         val start = startDate.value
@@ -238,7 +237,7 @@ class CreateTimeOffRequestViewModel @Inject constructor(
             comment.value.isNullOrBlank() ->
                 emptyList<RequestComment>()
             else ->
-                listOf(RequestComment(comment = comment.value))
+                listOf(RequestComment(comment = comment.value!!))
         }
 
         // Missing pay code data or no entered days ends the send silently, with no error message.
@@ -251,16 +250,16 @@ class CreateTimeOffRequestViewModel @Inject constructor(
         applySchedulers(
             readyTimeRepository.sendPartialTimeOffRequest(
                 company = preferencesRepository.selectedCompany?.company!!,
-                employeeId = preferencesRepository.userInfo?.employeeGuid!!,
-                partialRequest = RequestWithPartialTime(
-                    payCodeHash = payCodeId,
-                    requestId = "new",
-                    billingCode = payCode,
-                    approvalChain = comment,
-                    segments = details,
-                    fromDate = start.withZone(DateTimeZone.UTC)
+                guid = preferencesRepository.userInfo?.employeeGuid!!,
+                request = RequestWithPartialTime(
+                    accrualGroupGlobalId = payCodeId,
+                    status = "new",
+                    payCodeGlobalId = payCode,
+                    requestComments = comment,
+                    requestDetails = details,
+                    startDate = start.withZone(DateTimeZone.UTC)
                         .toString(ISODateTimeFormat.dateTime()),
-                    toDate = end.withZone(DateTimeZone.UTC)
+                    endDate = end.withZone(DateTimeZone.UTC)
                         .toString(ISODateTimeFormat.dateTime()),
                     totalHours = details.map { d -> d.hours }.sum()
                 )

@@ -75,7 +75,7 @@ class ApprovalDetailsViewModel @Inject constructor(
     ) = source
         .applySchedulers()
         .doOnNext {
-            approval.documentImages?.add(it)
+            approval.documentImages = approval.documentImages?.plus(it)
         }
 
     /**

@@ -176,11 +176,11 @@ class ApprovalFieldAdapter(
         override fun bind(item: Any) {
             (item as Field)
             binding.textFieldImageName.text = item.displayName
-            binding.imageOldValue.setImageBitmap(decodeBase64Image(item.oldValue))
+            binding.imageOldValue.setImageBitmap(item.oldValue.decodeBase64Image())
             if (isInsert) {
-                binding.imageOldValue.setImageBitmap(decodeBase64Image(item.newValue))
+                binding.imageOldValue.setImageBitmap(item.newValue.decodeBase64Image())
             } else {
-                binding.imageNewValue.setImageBitmap(decodeBase64Image(item.newValue))
+                binding.imageNewValue.setImageBitmap(item.newValue.decodeBase64Image())
             }
         }
     }

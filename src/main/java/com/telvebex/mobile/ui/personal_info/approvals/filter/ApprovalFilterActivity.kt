@@ -154,12 +154,12 @@ class ApprovalFilterActivity : BaseActivity() {
             binding.editEmployeeId.setText(filter.employeeId)
 
             binding.editStartDate.apply {
-                setText(filter.startDateTime?.applyFormat())
-                tag = filter.startDateTime?.millis
+                setText(filter.getStartDateTime()?.applyFormat())
+                tag = filter.getStartDateTime()?.millis
             }
             binding.editEndDate.apply {
-                setText(filter.endDateTime?.applyFormat())
-                tag = filter.endDateTime?.millis
+                setText(filter.getEndDateTime()?.applyFormat())
+                tag = filter.getEndDateTime()?.millis
             }
         }
         binding.buttonSearch.setOnClickListener {

@@ -26,7 +26,7 @@ class ApprovalFilterViewModel @Inject constructor(
     fun fetchCCLevels(co: String = preferences.selectedCompany!!.company!!) {
         // Both requests must succeed. If either fails, the state becomes Failure with that error,
         // and no partial result is emitted.
-        repository.getCostCentreLevels(co = co).zipWith(repository.getTypes(co),
+        repository.getCostCentreLevels(co).zipWith(repository.getTypes(co),
             BiFunction { levels: CostCentreLevels, types: Types -> levels to types })
             .applySchedulers()
             .subscribe(object : SingleObserver<Pair<CostCentreLevels, Types>> {

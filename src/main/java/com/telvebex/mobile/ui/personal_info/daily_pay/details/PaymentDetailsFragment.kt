@@ -84,8 +84,8 @@ class PaymentDetailsFragment(
 
     private fun bindPaymentDetails(payment: Payment) {
         binding.apply {
-            dateRequestedTextView.text = formatDate(payment.date)
-            dateProcessedTextView.text = formatDate(payment.dateProcessed)
+            dateRequestedTextView.text = payment.date.formatDate()
+            dateProcessedTextView.text = payment.dateProcessed.formatDate()
             statusTextView.text = payment.statusMessage
             amountTextView.text = formatCurrency(payment.amount)
             nameTextView.text = payment.fullName

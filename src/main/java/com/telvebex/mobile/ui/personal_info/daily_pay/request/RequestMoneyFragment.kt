@@ -99,7 +99,7 @@ class RequestMoneyFragment : BaseFragment {
 
         // The argument is required: getInstance always stores it, and the !! throws if the
         // fragment was created another way.
-        viewModel.amountInfo = requireArguments().getParcelable(KEY_AMOUNT_INFO)!!
+        viewModel.setAmountInfo(requireArguments().getParcelable(KEY_AMOUNT_INFO)!!)
 
         viewModel.showSubmitButton.observe(viewLifecycleOwner) {
             it?.let {

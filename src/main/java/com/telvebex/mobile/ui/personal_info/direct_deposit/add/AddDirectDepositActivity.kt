@@ -97,10 +97,10 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
                 // The tag holds epoch millis and is what validation and submission read; the text
                 // is display only.
                 binding.editStartDate.tag = startDate?.millis
-                binding.editStartDate.text = startDate?.let { applyFormat(it) }
+                binding.editStartDate.text = startDate?.applyFormat()
 
                 binding.editEndDate.tag = endDate?.millis
-                binding.editEndDate.text = endDate?.let { applyFormat(it) }
+                binding.editEndDate.text = endDate?.applyFormat()
 
                 binding.editNameOnAccount.setText(nameOnAccount)
                 (binding.recyclerTypes.adapter as? TypeDepositAdapter)?.setSelection(true, true, true)
@@ -199,7 +199,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
         if (validate()) {
             // The callback gets the deposits to delete, those to end-date and a suggested end
             // date; saving waits for the user to confirm them in the dialog.
-            viewModel.tryAddingDirectDeposit(newDirectDeposit = getNewDirectDeposit()) { itemsToDelete, itemsToEndDate, time ->
+            viewModel.tryAddingDirectDeposit(directDeposit = getNewDirectDeposit()) { itemsToDelete, itemsToEndDate, time ->
                 showDirectDepositDialog(itemsToDelete, itemsToEndDate, time)
             }
         }
@@ -220,7 +220,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
                 dialog.cancel()
                 // The deposit is rebuilt from the fields at confirmation time; only this path
                 // calls addDirectDeposit.
-                viewModel.addDirectDeposit(newDirectDeposit = getNewDirectDeposit())
+                viewModel.addDirectDeposit(directDeposit = getNewDirectDeposit())
             }
         }
 
@@ -388,7 +388,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
                         .withDayOfMonth(dayOfMonth)
                     // Millis are stored as Long, matching the as? Long reads elsewhere.
                     textView.tag = time.millis
-                    textView.text = applyFormat(time)
+                    textView.text = time.applyFormat()
                     updateStateAddButton()
                 },
                 DateTime((binding.editStartDate.tag as? Long) ?: DateTime.now()),
@@ -415,7 +415,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
     private fun showActionSnackBarError() {
         // Stays shown until Reload is tapped, which asks for the entry data again.
         val snackBar = Snackbar.make(binding.rootLayout, R.string.could_not_load_amount_codes, Snackbar.LENGTH_INDEFINITE)
-        snackBar.setAction(getString(R.string.reload).toUpperCase()) {
+        snackBar.setAction(getString(R.string.reload).uppercase()) {
             viewModel.getDirectDepositNewEntryDate()
             snackBar.dismiss()
         }
@@ -454,16 +454,16 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
     private fun getNewDirectDeposit() =
         NewDirectDeposit(
             sequence = binding.editPriority.text.toString().toInt(),
-            routingNumber = binding.editRoutingNumber.text.toString(),
-            accountNumber = binding.editAccountNumber.text.toString(),
-            isChecking = ((binding.spinnerAccountType.selectedItem as? SpinnerAdapter.SpinnerItem)?.key?.toBoolean())!!,
+            transit = binding.editRoutingNumber.text.toString(),
+            account = binding.editAccountNumber.text.toString(),
+            checking = ((binding.spinnerAccountType.selectedItem as? SpinnerAdapter.SpinnerItem)?.key?.toBoolean())!!,
             startDate = ((binding.editStartDate.tag as? Long) ?: DateTime.now()).let { DateTime(it) }.toString(FORMATTER_DATE_REMOTE),
             endDate = ((binding.editEndDate.tag as? Long) ?: DateTime.now()).let { DateTime(it) }.toString(FORMATTER_DATE_REMOTE),
             amountCode = (binding.spinnerAmountCode.selectedItem as? SpinnerAdapter.SpinnerItem)?.key ?: "",
             amount = binding.editAmount.text.toString().toFloatOrNull() ?: 0.0f,
             bankName = binding.editBankName.text.toString(),
             nameOnAccount = binding.editNameOnAccount.text.toString(),
-            isEntirePaycheck = (binding.recyclerTypes.adapter as? TypeDepositAdapter)?.selectedItem!!.type
+            isDepositAll = (binding.recyclerTypes.adapter as? TypeDepositAdapter)?.selectedItem!!.type
         )
 
     /**
@@ -506,7 +506,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
     private fun validateAccountNumber(): Boolean {
         val accountNumber = binding.editAccountNumber.text.toString()
         if (accountNumber.isNotBlank() && accountNumber != binding.editReenterAccountNumber.text.toString()) {
-            snackBar(binding.editAccountNumber, R.string.account_number_do_not_match)
+            binding.editAccountNumber.snackBar(R.string.account_number_do_not_match)
             return false
         }
         return true
@@ -516,7 +516,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
         val stringAmount = binding.editAmount.text.toString()
         // A blank amount passes here; only a value parsing to zero, such as "0.00", is rejected.
         if (stringAmount.isNotBlank() && stringAmount.toDoubleOrNull() == 0.0) {
-            snackBar(binding.editAmount, R.string.invalid_amount)
+            binding.editAmount.snackBar(R.string.invalid_amount)
             return false
         }
         return true
@@ -530,7 +530,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
             if (currentAmountCode == "%") {
                 val amount = binding.editAmount.text.toString().toDoubleOrNull()
                 if (amount != null && amount >= 100.0) {
-                    snackBar(binding.editAmount, R.string.invalid_amount_for_amount_code_percentage)
+                    binding.editAmount.snackBar(R.string.invalid_amount_for_amount_code_percentage)
                     return false
                 }
             }
@@ -542,8 +542,8 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
         // With no tag, Joda treats a null instant as now, so an unset start date passes this
         // check.
         val startDate = DateTime((binding.editStartDate.tag as? Long))
-        if (!startDate.isTodayOrAfter) {
-            val warningMessage = getString(R.string.start_date_warning_s, applyFormat(DateTime()))
+        if (!startDate.isTodayOrAfter()) {
+            val warningMessage = getString(R.string.start_date_warning_s, DateTime().applyFormat())
             AlertDialog.Builder(this)
                 .setMessage(warningMessage)
                 .setPositiveButton(R.string.ok, null)
@@ -574,7 +574,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
     private fun validateRoutingNumber(): Boolean {
         // The length must equal the resource value exactly.
         if (binding.editRoutingNumber.text.length != resources.getInteger(R.integer.routing_number_length)) {
-            snackBar(binding.editRoutingNumber, R.string.routing_number_invalid)
+            binding.editRoutingNumber.snackBar(R.string.routing_number_invalid)
             return false
         }
         return true

@@ -120,7 +120,7 @@ class AddDirectDepositViewModel @Inject constructor(
 			callback: (
 					deletingDeposits: List<EdittingDeposit>,
 					terminatingDeposits: List<EdittingDeposit>,
-					terminatedAt: DateTime
+					terminatedAt: DateTime?
 			) -> Unit
 	) {
 		if (!isEntirePaycheck(directDeposit)) {

@@ -367,7 +367,7 @@ class DetailsDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeCh
         // internet snackbar is shown.
         when (NetworkUtil.isNetworkConnected(this)) {
             true -> viewModel.deleteDirectDeposit(directDeposit = directDeposit)
-            false -> snackBar(binding.rootLayout, R.string.noInternet)
+            false -> binding.rootLayout.snackBar(R.string.noInternet)
         }
     }
 
@@ -556,7 +556,7 @@ class DetailsDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeCh
         // Only a value that parses to exactly zero is rejected, e.g. "0.00". A blank or
         // unparseable amount passes here.
         if(amount.isNotBlank() && amount.toDoubleOrNull() == 0.0) {
-            snackBar(binding.editAmount, R.string.invalid_amount)
+            binding.editAmount.snackBar(R.string.invalid_amount)
             return false
         } else {
             return true
@@ -601,7 +601,7 @@ class DetailsDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeCh
             // Only the length is checked against the routing_number_length resource, not the
             // digits.
             binding.editRoutingNumber.text.length != resources.getInteger(R.integer.routing_number_length) -> {
-                snackBar(binding.editRoutingNumber, R.string.routing_number_invalid)
+                binding.editRoutingNumber.snackBar(R.string.routing_number_invalid)
                 false
             }
             else -> true
@@ -655,7 +655,7 @@ class DetailsDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeCh
         ).apply {
             // The snackbar stays until the user taps Reload, which requests the amount codes
             // again.
-            setAction(getString(R.string.reload).toUpperCase()) {
+            setAction(getString(R.string.reload).uppercase()) {
                 viewModel.getDirectDepositAmountCodes()
                 dismiss()
             }

@@ -81,7 +81,7 @@ class TypeDepositAdapter constructor(context: Context, listener: OnTypeChangeLis
         if (triggerCallback) mListener.get()?.onTypeChanged(data[selectedPosition].type)
     }
 
-    fun getSelectedItem() = if (selectedPosition != NOT_SELECTED) data[selectedPosition] else null
+    val selectedItem get() = if (selectedPosition != NOT_SELECTED) data[selectedPosition] else null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ItemTypeDepositBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {

@@ -47,7 +47,7 @@ class PendingApprovalsActivity : BaseActivity(),
     analyticsViewModel.trackScreen("Pending Approvals", "PendingApprovalsActivity")
 
     // Non-null only when started through getIntent; any other launch crashes here.
-    val changes = intent.getParcelableArrayListExtra<Parcelable>(ARG_PENDING_CHANGES)!!
+    val changes = intent.getParcelableArrayListExtra<PendingChanges>(ARG_PENDING_CHANGES)!!
     val showFromTo = intent.getBooleanExtra(ARG_SHOW_FROM_TO, false)
     // getIntent always puts a value (NONE by default), so this cast relies on that path.
     val docType = intent.getSerializableExtra(ARG_DOC_TYPE) as DocumentType
@@ -58,7 +58,7 @@ class PendingApprovalsActivity : BaseActivity(),
       val (pendingChangesId, isGroup) = it
       // Set on every deletion, so the caller sees RESULT_OK even if the user then backs out.
       setResult(Activity.RESULT_OK)
-      snackBar(binding.rootLayout, R.string.pending_approval_deleted)
+      binding.rootLayout.snackBar(R.string.pending_approval_deleted)
       // Null until initRecycler has run; the deletion is then not reflected in the list.
       val adapter = binding.recyclerPendingChanges.adapter as? PendingApprovalsAdapter?
       if (adapter != null) {
@@ -94,12 +94,12 @@ class PendingApprovalsActivity : BaseActivity(),
   }
 
   private fun initRecycler(
-    pendingChanges: ArrayList<Any?>?,
+    pendingChanges: ArrayList<Any>,
     showFromTo: Boolean,
     showDocs: Boolean,
   ) {
-    val adapter = PendingApprovalsAdapter(this, showFromTo = showFromTo, showDocs = showDocs)
-    adapter.setData(pendingChanges)
+    val adapter = PendingApprovalsAdapter(this, showFromTo = showFromTo, showDocumentButton = showDocs)
+    adapter.data = pendingChanges
 
     binding.recyclerPendingChanges.run {
       layoutManager = LinearLayoutManager(this@PendingApprovalsActivity, RecyclerView.VERTICAL, false)
@@ -136,7 +136,7 @@ class PendingApprovalsActivity : BaseActivity(),
         if (NetworkUtil.isNetworkConnected(this)) {
           viewModel.deleteApprovals(pendingChangesId = pendingChangesId, isGroup = isGroup)
         } else {
-          snackBar(binding.rootLayout, R.string.noInternet)
+          binding.rootLayout.snackBar(R.string.noInternet)
         }
       }
       .show()

@@ -274,6 +274,6 @@ class PendingApprovalsAdapter(
 
     interface OnDeleteApprovalsListener {
         fun onViewDocument(pendingChanges: PendingChanges, document: PendingChangesDocument)
-        fun onDelete(pendingChangesId: String?, isGroup: Boolean)
+        fun onDelete(pendingChangesId: String, isGroup: Boolean)
     }
 }

@@ -108,7 +108,7 @@ class PendingApprovalsViewModel @Inject constructor(private val repository: Pers
     private fun prepareSource(observable: Observable<DocumentImage>, pendingChanges: PendingChanges): Observable<DocumentImage> =
             observable.applySchedulers().onErrorResumeNext(Observable.empty())
                     .doOnNext {
-                        pendingChanges.documentImages?.add(it)
+                        pendingChanges.documentImages = pendingChanges.documentImages?.plus(it)
                     }
 
     data class RecyclerInitBundle(

@@ -131,7 +131,7 @@ class AddEmergencyContactActivity : BaseActivity() {
             // Phone checks run only after name and relationship are present, so a missing required
             // field hides any phone errors.
             if (validatePhoneFields()) {
-                viewModel.addEmergencyContact(contact = getNewEmergencyContact())
+                viewModel.addEmergencyContact(emergencyContact = getNewEmergencyContact())
             }
         }
     }
@@ -186,7 +186,7 @@ class AddEmergencyContactActivity : BaseActivity() {
         ) {
             // The snackbar is indefinite, so it stays until the user taps reload, which requests
             // the states again and then dismisses it.
-            setAction(getString(R.string.reload).toUpperCase(Locale.ROOT)) {
+            setAction(getString(R.string.reload).uppercase(Locale.ROOT)) {
                 viewModel.loadStates()
                 dismiss()
             }

@@ -91,7 +91,7 @@ class DetailsEmergencyContactActivity : BaseActivity() {
 
         viewModel.state.observe(this, stateContactObserver)
 
-        viewModel.getEmergencyContact(data = employeeDataItem.data)
+        viewModel.getEmergencyContact(emergencyContact = employeeDataItem.data)
     }
 
     /**
@@ -128,7 +128,7 @@ class DetailsEmergencyContactActivity : BaseActivity() {
             analyticsViewModel.trackClick("DetailsEmergencyContactActivity#buttonSave#78")
             // Nothing is sent while any phone field fails validation.
             if (validatePhoneFields()) {
-                viewModel.updateEmergencyContact(data = getEditedEmergencyContact())
+                viewModel.updateEmergencyContact(emergencyContact = getEditedEmergencyContact())
             }
         }
 
@@ -235,7 +235,7 @@ class DetailsEmergencyContactActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_delete -> {
-                viewModel.deleteEmergencyContact(data = employeeDataItem.data)
+                viewModel.deleteEmergencyContact(emergencyContact = employeeDataItem.data)
             }
         }
         // Delete is only requested here; the screen closes later, when the Deleted state arrives.
@@ -248,7 +248,7 @@ class DetailsEmergencyContactActivity : BaseActivity() {
         // pending state shown is current.
         if (resultCode == Activity.RESULT_OK && requestCode == 945) {
             setResult(Activity.RESULT_OK)
-            viewModel.getEmergencyContact(data = employeeDataItem.data)
+            viewModel.getEmergencyContact(emergencyContact = employeeDataItem.data)
         }
     }
 
@@ -268,11 +268,11 @@ class DetailsEmergencyContactActivity : BaseActivity() {
 
     private fun initSpinner(spinner: Spinner, type: String?, dataList: Map<String, String>) {
         val spinnerAdapter = SpinnerAdapter(
-            actContext = this,
-            layoutResource = android.R.layout.simple_spinner_dropdown_item,
-            optsList = dataList,
-            isEnable = true,
-            justCode = false
+            context = this,
+            layoutId = android.R.layout.simple_spinner_dropdown_item,
+            data = dataList,
+            addNotSelectedItem = true,
+            concatKeyAndValue = false
         )
 
         spinner.adapter = spinnerAdapter
@@ -337,7 +337,7 @@ class DetailsEmergencyContactActivity : BaseActivity() {
             R.string.could_not_load_states,
             Snackbar.LENGTH_INDEFINITE
         ).apply {
-            val reloadText = getString(R.string.reload).toUpperCase()
+            val reloadText = getString(R.string.reload).uppercase()
             setAction(reloadText) { dismiss() }
         }.show()
     }

@@ -383,7 +383,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
     }
 
     private fun showDialog(message: String) {
-        materialDialog = showMaterialProgressDialog(message, title = getString(R.string.pleaseWait))
+        materialDialog = showMaterialProgressDialog(content = message, title = getString(R.string.pleaseWait))
     }
 
     private fun hideDialog() {
@@ -409,17 +409,17 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
     }
 
     override fun onEdited(pos: Int, item: TaxFormItem) {
-        viewModel.invalidateForm(editedItem = item, items = adapter.items)
+        viewModel.invalidateForm(item = item, items = adapter.items)
         updateSaveButtonVisibility()
     }
 
-    override fun onSelected(pos: Int, item: TaxFormItem, key: String, value: String) {
+    override fun onSelected(pos: Int, item: TaxFormItem, key: String?, value: String?) {
         // The stored value is the option key, not its label; reselecting the current key skips
         // revalidation and tracking.
         if (item.value != key) {
             item.value = key
             loseCurrentFocus()
-            viewModel.invalidateForm(editedItem = item, items = adapter.items)
+            viewModel.invalidateForm(item = item, items = adapter.items)
             updateSaveButtonVisibility()
             analyticsViewModel.trackClick("onSelected ${item.label}")
         }
@@ -429,7 +429,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
         // Checkbox fields are stored as the strings "true" or "false".
         item.value = checked.toString()
         loseCurrentFocus()
-        viewModel.invalidateForm(editedItem = item, items = adapter.items)
+        viewModel.invalidateForm(item = item, items = adapter.items)
         updateSaveButtonVisibility()
     }
 

@@ -310,7 +310,7 @@ class TaxFormAdapter constructor(
     interface Listener {
         fun onCheckChanged(pos: Int, item: TaxFormItem, checked: Boolean)
         fun onEdited(pos: Int, item: TaxFormItem)
-        fun onSelected(pos: Int, item: TaxFormItem, key: String, value: String)
+        fun onSelected(pos: Int, item: TaxFormItem, key: String?, value: String?)
     }
 
     companion object {

@@ -134,10 +134,11 @@ class TaxFormsViewModel @Inject constructor(
             }
         }
 
+        @Suppress("UNCHECKED_CAST")
         repository.saveTax(
             preferences.selectedCompany?.company!!,
             tax.code,
-            params
+            params as Map<String, Any>
         )
             .applySchedulers()
             .doOnSubscribe { savingState.value = SavingState.Loading }
@@ -159,7 +160,7 @@ class TaxFormsViewModel @Inject constructor(
             // A dependency naming the item itself is ignored. A field disabled by a match is
             // reset: a spinner to its default, a checkbox to "false", anything else to null.
             item.additionalData?.dependencies
-                ?.filter { it.isEnable && it.fieldName != item.name }
+                ?.filter { it.isEnable() && it.fieldName != item.name }
                 ?.forEach { dependency ->
                     items.forEach {
                         if (dependency.fieldName == it.name
@@ -199,7 +200,7 @@ class TaxFormsViewModel @Inject constructor(
         // Edits and spinners become null and checkboxes become "false"; other kinds keep their
         // value.
         item.additionalData?.dependencies
-            ?.filter { it.isClear && it.fieldName != item.name }
+            ?.filter { it.isClear() && it.fieldName != item.name }
             ?.forEach { dependency ->
                 items.forEach {
                     if (dependency.fieldName == it.name) {
@@ -218,7 +219,7 @@ class TaxFormsViewModel @Inject constructor(
     private fun invalidateSumStatus(item: TaxFormItem, items: List<TaxFormItem>) {
 
         item.additionalData?.dependencies
-            ?.filter { it.isSum }
+            ?.filter { it.isSum() }
             ?.forEach { dependency ->
 
                 var sum = 0
@@ -227,7 +228,7 @@ class TaxFormsViewModel @Inject constructor(
                 items.forEach {
                     if (it.additionalData != null) {
                         it.additionalData?.dependencies?.forEach { i ->
-                            if (i.isSum && i.fieldName == dependency.fieldName) {
+                            if (i.isSum() && i.fieldName == dependency.fieldName) {
                                 if (it.enabled) {
                                     val multiplier = it.multiplyValue ?: 1.0
 
@@ -300,7 +301,7 @@ class TaxFormsViewModel @Inject constructor(
         // persists across invalidateForm calls. Dependencies without one set the named field's
         // required flag to whether this item's value equals the dependency value.
         item.additionalData?.dependencies
-            ?.filter { it.isRequired }
+            ?.filter { it.isRequired() }
             ?.forEach { dependency ->
 
                 dependency.groupName?.let { groupName ->
@@ -348,7 +349,7 @@ class TaxFormsViewModel @Inject constructor(
 
         steppedItem?.let {
             it.additionalData?.dependencies
-                ?.filter { i -> i.isSet }
+                ?.filter { i -> i.isSet() }
                 ?.forEach { dependency ->
                     items.firstOrNull { item -> item.name == dependency.fieldName }
                         ?.let { item ->

@@ -2,13 +2,13 @@ package com.telvebex.mobile.ui.company_notifications.notification_container.reci
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter
+import androidx.paging.PagedListAdapter
 import com.telvebex.mobile.databinding.ItemEmployeeBinding
 import com.telvebex.mobile.model.NotificationEmployee
 import com.telvebex.mobile.ui.company_notifications.notification_container.recipient_grouping.specific_employee.search.NotificationEmployeeViewHolder
 
 class EmployeeAdapter(private val employeeListener: (List<NotificationEmployee>) -> Unit) :
-    ListAdapter<NotificationEmployee, NotificationEmployeeViewHolder>(
+    PagedListAdapter<NotificationEmployee, NotificationEmployeeViewHolder>(
         NotificationEmployeeDiffCallback
     ) {
 

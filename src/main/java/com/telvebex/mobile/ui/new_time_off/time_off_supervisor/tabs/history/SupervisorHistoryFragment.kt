@@ -132,7 +132,8 @@ class SupervisorHistoryFragment : TabFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.observeSubordinateSearcher(
+        observeSubordinateSearcher(
+            viewModel,
             viewLifecycleOwner,
             binding.searchLayout.editSearch,
             textWatcher,

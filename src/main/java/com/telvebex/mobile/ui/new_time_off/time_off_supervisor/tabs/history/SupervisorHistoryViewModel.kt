@@ -103,8 +103,8 @@ class SupervisorHistoryViewModel @Inject constructor(
                     // Needs a non-null period; the non-null assertions throw otherwise.
                     readyTimeRepository.getAccrualRequests(
                         company = preferencesRepository.getSelectedCompany()?.company!!,
-                        start = period.value?.first!!.toString(ISODateTimeFormat.date()),
-                        end = period.value?.second!!.toString(ISODateTimeFormat.date())
+                        from = period.value?.first!!.toString(ISODateTimeFormat.date()),
+                        to = period.value?.second!!.toString(ISODateTimeFormat.date())
                     )
                 }else{
                     // No request is made here, so the list empties until a subordinate is picked.

@@ -98,7 +98,8 @@ class RequestsFragment : TabFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         }
 
-        viewModel.initSearchWithDatePicker(
+        initSearchWithDatePicker(
+            viewModel,
             binding.rvRequests,
             binding.searchLayout.editSearch,
             binding.dateFilterLayout.tvDate,
@@ -109,7 +110,8 @@ class RequestsFragment : TabFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.observeSubordinateSearcher(
+        observeSubordinateSearcher(
+            viewModel,
             viewLifecycleOwner,
             binding.searchLayout.editSearch,
             textWatcher,
@@ -137,7 +139,7 @@ class RequestsFragment : TabFragment() {
                     RequestsAdapter(viewModel::onRequestClicked, it.first)
 
             }
-            (binding.rvRequests.adapter as RequestsAdapter).data = it?.second ?: emptyList()
+            (binding.rvRequests.adapter as RequestsAdapter).setData(it?.second ?: emptyList())
 
         }
 

@@ -24,7 +24,7 @@ class ConfirmTaxViewModel @Inject constructor(
      * When company is omitted it comes from the selected company; with none selected this throws
      * at the call rather than emitting State.Error.
      */
-    fun fetchPdf(company: String = preferences.getSelectedCompany()!!.company, tax: Tax, token: String) {
+    fun fetchPdf(company: String = preferences.getSelectedCompany()!!.company!!, tax: Tax, token: String) {
         repository.getPdfDocument(company, tax.code, token)
             .map { it.bytes() }
             .map { bytes -> BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }
@@ -39,7 +39,7 @@ class ConfirmTaxViewModel @Inject constructor(
     }
 
     fun confirm(tax: Tax, token: String) {
-        repository.confirmTax(preferences.getSelectedCompany()!!.company, tax.code, token)
+        repository.confirmTax(preferences.getSelectedCompany()!!.company!!, tax.code, token)
             .applySchedulers()
             .doOnSubscribe { state.value = State.LoadingConfirmation() }
             .subscribe({

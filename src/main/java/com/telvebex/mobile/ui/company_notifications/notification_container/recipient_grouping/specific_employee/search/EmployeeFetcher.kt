@@ -61,18 +61,18 @@ class EmployeeFetcher(
      */
     private fun getFilter(): EmployeeFilter {
         return EmployeeFilter(
-            cc1 = this.filter.CC1,
-            cc2 = this.filter.CC2,
-            cc3 = this.filter.CC3,
-            cc4 = this.filter.CC4,
-            cc5 = this.filter.CC5,
+            cC1 = this.filter.cC1,
+            cC2 = this.filter.cC2,
+            cC3 = this.filter.cC3,
+            cC4 = this.filter.cC4,
+            cC5 = this.filter.cC5,
             name = this.filter.name,
             id = this.filter.id,
             sort = this.filter.sort,
             filter = this.filter.filter,
             position = this.filter.position,
             nextAnniversary = this.filter.nextAnniversary,
-            page = pageNumber++
+            pageNumber = pageNumber++
         )
     }
 

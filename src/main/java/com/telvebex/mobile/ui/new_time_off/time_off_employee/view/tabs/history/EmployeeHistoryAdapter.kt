@@ -32,7 +32,7 @@ class EmployeeHistoryAdapter(
                 tvAmount.text = String.format("%.2f", den.hours)
                 tvState.text = den.accrualRequestStatus?.splitCamelCase()?.uppercase()
                 // With no status the state label is cleared and no color is applied.
-                den.accrualRequestStatus?.chooseColor()
+                den.accrualRequestStatus?.let { chooseColor(it) }
             }
         }
     }

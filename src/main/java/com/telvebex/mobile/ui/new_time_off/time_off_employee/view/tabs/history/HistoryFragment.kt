@@ -100,7 +100,7 @@ class HistoryFragment : TabFragment() {
         // The adapter is installed before `observeVm()` runs, so the `TypeAdapter` casts in the
         // observers find it.
         binding.timeOffFiltersLayout.spinnerType.adapter =
-            TypeAdapter(requireContext(), layout = R.layout.spinner_item_blue)
+            TypeAdapter(requireContext(), R.layout.spinner_item_blue)
         binding.timeOffFiltersLayout.apply {
             includeDateFilter.tvDate.setOnClickListener {
                 analyticsViewModel.trackClick("HistoryFragment#tvDate#78")

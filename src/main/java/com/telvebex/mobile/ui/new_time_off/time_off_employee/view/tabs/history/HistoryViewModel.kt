@@ -101,7 +101,7 @@ class HistoryViewModel @Inject constructor(
         // Rows without a request id do not navigate.
         history.accrualRequestId?.let {
             _navigateToHistoryDetailsEvent.value =
-                Pair(it, history.accrualGroupDescription)
+                Pair(it, history.accrualGroupDescription.orEmpty())
         }
     }
 

@@ -20,7 +20,7 @@ class SupervisorAccrualDetailsViewModel @Inject constructor(
      * one formatted string.
      */
     val date: LiveData<String> = accrual.map {
-        fullFormat(it.appliedDate)
+        it.appliedDate.fullFormat()
     }
     val accured: LiveData<String> = accrual.map {
         // Uses the default locale and two decimals, e.g. 3.5 becomes "3.50", or "3,50" in some

@@ -53,7 +53,7 @@ class EmployeeAccrualsDetailsActivity : BaseActivity() {
 
     private fun observeViewModel() {
         val colorRed = ContextCompat.getColor(this, R.color.color_red)
-        val defaultColor = resolveColorAttribute(this, android.R.attr.textColorSecondary)
+        val defaultColor = resolveColorAttribute(android.R.attr.textColorSecondary)
         viewModel.apply {
             startBalance.observe(this@EmployeeAccrualsDetailsActivity) {
                 binding.startBalanceGroup.tvValue.text = it.first

@@ -20,8 +20,7 @@ class EmployeeHistoryDetailsActivity : RequestDetailsWithStatusActivity() {
             }
     }
 
-    private val viewModel: EmployeeHistoryDetailsViewModel by viewModels { factory }
-    override fun getViewModel() = viewModel
+    override val viewModel: EmployeeHistoryDetailsViewModel by viewModels { factory }
 
     override fun inject() {
         App.appComponent.inject(this)

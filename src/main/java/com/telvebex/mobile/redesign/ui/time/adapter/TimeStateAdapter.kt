@@ -1,0 +1,18 @@
+package com.telvebex.mobile.redesign.ui.time.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class TimeStateAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+    private val listFragment: List<Fragment>,
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    override fun createFragment(position: Int): Fragment = listFragment[position]
+
+    override fun getItemCount(): Int = listFragment.size
+
+}
