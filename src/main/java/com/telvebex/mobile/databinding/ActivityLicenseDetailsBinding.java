@@ -26,6 +26,15 @@ public final class ActivityLicenseDetailsBinding implements ViewBinding {
   public final ViewPager2 pager;
 
   @NonNull
+  public final IncludePendingAprovalsBinding pendingApprovalsLayout;
+
+  /**
+   * Taken from the root itself, not by ID, so it is the same view getRoot() returns.
+   */
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
   public final TabLayout tabs;
 
   /**
@@ -36,9 +45,13 @@ public final class ActivityLicenseDetailsBinding implements ViewBinding {
   public final IncludeToolbarTitleBinding toolbar;
 
   private ActivityLicenseDetailsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager,
-      @NonNull TabLayout tabs, @NonNull IncludeToolbarTitleBinding toolbar) {
+      @NonNull IncludePendingAprovalsBinding pendingApprovalsLayout,
+      @NonNull LinearLayout rootLayout, @NonNull TabLayout tabs,
+      @NonNull IncludeToolbarTitleBinding toolbar) {
     this.rootView = rootView;
     this.pager = pager;
+    this.pendingApprovalsLayout = pendingApprovalsLayout;
+    this.rootLayout = rootLayout;
     this.tabs = tabs;
     this.toolbar = toolbar;
   }
@@ -83,6 +96,16 @@ public final class ActivityLicenseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pendingApprovalsLayout;
+      View pendingApprovalsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pendingApprovalsLayout == null) {
+        break missingId;
+      }
+      IncludePendingAprovalsBinding binding_pendingApprovalsLayout = IncludePendingAprovalsBinding.bind(pendingApprovalsLayout);
+
+      // rootLayout is the root itself, cast rather than looked up.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
       id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
@@ -97,8 +120,8 @@ public final class ActivityLicenseDetailsBinding implements ViewBinding {
       // The nested bind runs only after the null check above, so it never receives null.
       IncludeToolbarTitleBinding binding_toolbar = IncludeToolbarTitleBinding.bind(toolbar);
 
-      return new ActivityLicenseDetailsBinding((LinearLayout) rootView, pager, tabs,
-          binding_toolbar);
+      return new ActivityLicenseDetailsBinding((LinearLayout) rootView, pager,
+          binding_pendingApprovalsLayout, rootLayout, tabs, binding_toolbar);
     }
     // Reached only through a break, so id holds the first failing id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1760,7 +1760,8 @@ public final class DaggerAppComponent {
       // the 110 put calls below; keep the two in step when a view model is added or removed. Keys
       // are Class objects, so a view model class absent from this list has no provider in the
       // resulting map, and each class should appear only once.
-      mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(110)
+      // The raw builder takes each typed provider, as the raw field it fills does.
+      mapOfClassOfAndProviderOfViewModelProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(110))
           .put(MainMenuViewModel.class, mainMenuViewModelProvider)
           .put(LoginViewModel.class, loginViewModelProvider)
           .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)

@@ -81,7 +81,7 @@ class CoachingAdapter(
 
             binding.textDate.text = item.coachingDate
                 ?.toString(dateFormat)
-                ?.let(String?::invalidateDate)
+                ?.let(String::invalidateDate)
             binding.textName.text = item.coach_full_name
             binding.textComment.text = item.coachingComment
             // The icon is read from local storage as <filesDir>/icons/<iconCssClass>.png rather

@@ -215,7 +215,7 @@ class PeopleActivity : BaseActivity() {
             else hideLoading()
         }
         viewModel.throwable.observe(this) {
-            handleThrowable(error = it, getString(R.string.error))
+            handleThrowable(it, getString(R.string.error))
         }
 
     }

@@ -280,10 +280,9 @@ class CoachingCalendarActivity :
             list.addAll(it)
         }
 
-        // The list is replaced in place; notifyDataSetChanged fires onChanged, which refreshes the
-        // sticky headers.
-        coachingAdapter.data.clear()
-        coachingAdapter.data.addAll(list)
+        // The list is replaced; notifyDataSetChanged fires onChanged, which refreshes the sticky
+        // headers.
+        coachingAdapter.data = list
         coachingAdapter.notifyDataSetChanged()
     }
 

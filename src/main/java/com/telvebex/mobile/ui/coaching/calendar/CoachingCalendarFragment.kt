@@ -241,9 +241,8 @@ class CoachingCalendarFragment : BaseFragment(), OnSelectCoachingListener {
             resultList.add(CoachingAdapter.None(130L))
         }
 
-        // The adapter's list is replaced in place and fully redrawn.
-        coachingAdapter.data.clear()
-        coachingAdapter.data.addAll(resultList)
+        // The adapter's list is replaced and fully redrawn.
+        coachingAdapter.data = resultList
         coachingAdapter.notifyDataSetChanged()
     }
 
@@ -310,9 +309,9 @@ class CoachingCalendarFragment : BaseFragment(), OnSelectCoachingListener {
         // the employee has no id.
         if (NetworkUtil.isNetworkConnected(context)) {
             viewModel.loadCoachingByMonth(
-                company = viewModel.getSelectedCompany(),
-                empId = employeeCoaching.empId!!,
-                startDate = date
+                co = viewModel.getSelectedCompany(),
+                employeeId = employeeCoaching.empId!!,
+                dateTime = date
             )
         } else {
             showDialog(getString(R.string.noInternet), getString(R.string.error))

@@ -30,7 +30,7 @@ class CoachingCalendarViewModel @Inject constructor(
 
         // Asks for one page of up to 5000 employees, so this single request covers the whole
         // month; employees beyond that size are not loaded.
-        var observable =   repository.getMyTeam(co, page = 1, size = 5000, employeeId = employeeId, year = dateTime.year, month = dateTime.monthOfYear, search = null, latestFirst = false).applySchedulers()
+        var observable =   repository.getMyTeam(co, page = 1, page_size = 5000, empId = employeeId, year = dateTime.year, month = dateTime.monthOfYear, day = null).applySchedulers()
         observable =
                 observable.doOnSubscribe { isLoading.value = true }.doAfterTerminate { isLoading.value = false }
 

@@ -126,6 +126,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
                 is MyScoresViewModel.StateData.Completed -> {
                     viewModel.getCompletedCoaching()
                 }
+                null -> {}
             }
         }
     }
@@ -197,7 +198,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
             removeItemDecoration(completedHeaderDecorator)
             addItemDecoration(completedHeaderDecorator)
             adapter = completedAdapter
-            completedAdapter.data = data
+            completedAdapter.data = data.toMutableList()
             completedAdapter.notifyDataSetChanged()
             binding.recyclerCoaching.scheduleLayoutAnimation()
         }
@@ -262,7 +263,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
         if (NetworkUtil.isNetworkConnected(context)) {
             // Without user info, the request is made for "current".
             val guid = viewModel.userInfo?.employeeGuid ?: "current"
-            viewModel.loadPendingCoaching(employeeGuid = guid)
+            viewModel.loadPendingCoaching(employeeId = guid)
         } else showDialog(getString(R.string.noInternet), getString(R.string.error))
     }
 

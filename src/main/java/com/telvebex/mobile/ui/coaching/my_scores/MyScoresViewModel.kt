@@ -41,7 +41,7 @@ class MyScoresViewModel @Inject constructor(
     }
 
     fun loadPendingCoaching(
-            co: String = preferences.getSelectedCompany()!!.company,
+            co: String = preferences.getSelectedCompany()!!.company!!,
             employeeId: String
     ) {
         // Fetches page 1 with up to 1000 items; nothing requests further pages.
@@ -60,7 +60,7 @@ class MyScoresViewModel @Inject constructor(
                 .addTo(disposable)
     }
 
-    fun getCompletedCoaching(co: String = preferences.getSelectedCompany()!!.company) {
+    fun getCompletedCoaching(co: String = preferences.getSelectedCompany()!!.company!!) {
         repository.getCoaching(co, "current", currentYear, null)
                 .applySchedulers()
                 .doOnSubscribe { isLoading.value = true }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * Each row pairs an employee coaching with an image file drawn as its score. The pending flag
  * hides the status text.
  */
-class HistoryAdapter(val data: List<Pair<EmployeeCoaching, File>>, listener: OnSelectEmployeeCoachingListener, val pending: Boolean) :
+class HistoryAdapter(val data: MutableList<Pair<EmployeeCoaching, File>>, listener: OnSelectEmployeeCoachingListener, val pending: Boolean) :
     RecyclerView.Adapter<HistoryAdapter.ItemHolder>() {
 
     inner class ItemHolder(private val binding: ItemHistoryCoachingPeopleBinding) :

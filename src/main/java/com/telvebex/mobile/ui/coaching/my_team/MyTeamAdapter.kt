@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 /**
  * The full list stays in data. Row positions index dataFiltered, the subset currently shown.
  */
-class MyTeamAdapter(val data: List<EmployeeCoaching>, listener: OnSelectEmployeeCoachingListener) : RecyclerView.Adapter<MyTeamAdapter.ItemHolder>(), Filterable {
+class MyTeamAdapter(val data: MutableList<EmployeeCoaching>, listener: OnSelectEmployeeCoachingListener) : RecyclerView.Adapter<MyTeamAdapter.ItemHolder>(), Filterable {
     inner class ItemHolder(private val binding: ItemMyTeamBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {

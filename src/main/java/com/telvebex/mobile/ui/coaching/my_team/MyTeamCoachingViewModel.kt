@@ -70,9 +70,9 @@ class MyTeamCoachingViewModel @Inject constructor(
                 repository.getTeamCoaching(
                     preferences.getSelectedCompany()?.company!!,
                     RequestCoachingHistoryBody(
-                        dateFrom = period.value?.first!!.toString(ISODateTimeFormat.date()),
-                        dateTo = period.value?.second!!.toString(ISODateTimeFormat.date()),
-                        page = historyData.page.currentPage,
+                        coachingDateFrom = period.value?.first!!.toString(ISODateTimeFormat.date()),
+                        coachingDateTo = period.value?.second!!.toString(ISODateTimeFormat.date()),
+                        pageNumber = historyData.page.currentPage,
                         pageSize = PAGE_SIZE
                     )
                 )

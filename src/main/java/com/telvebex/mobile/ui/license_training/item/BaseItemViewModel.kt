@@ -132,6 +132,7 @@ abstract class BaseItemViewModel<T : Parcelable, B>(
      * Blank input such as "   " becomes null.
      */
     protected fun nullOnBlank(value: String?) = if (value.isNullOrBlank()) null else value
+    @JvmName("nullOnBlankExt")
     protected fun String?.nullOnBlank() = nullOnBlank(this)
 
     fun onNotesChanged(notes: String) {
@@ -313,6 +314,7 @@ abstract class BaseItemViewModel<T : Parcelable, B>(
      * "12" stays "12".
      */
     protected fun valueOrZero(value: String) = if (value.toDoubleOrNull() == null) ZERO else value
+    @JvmName("valueOrZeroExt")
     protected fun String.valueOrZero() = valueOrZero(this)
 
     companion object {

@@ -31,6 +31,7 @@ import com.telvebex.mobile.ui.directory.details.EmployeeDetailsAdapter
 import com.telvebex.mobile.ui.directory.details.EmployeeDetailsViewModel
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
+import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -113,7 +114,7 @@ class EmployeeDetailsActivity : BaseActivity(), EmployeeDetailsAdapter.OnDetails
     binding.recyclerDetails.visibility = View.VISIBLE
     // The refreshed profile replaces the launch extra, so the menu, the favorite action and the
     // supervisor check all read the loaded data rather than what the caller passed in.
-    intent.putExtra(ARG_EMPLOYEE, Employee(officeDetails))
+    intent.putExtra(ARG_EMPLOYEE, Employee(officeDetails) as Serializable)
     // This makes onPrepareOptionsMenu run again, so the favorite item's visibility follows the
     // refreshed employee.
     invalidateOptionsMenu()
@@ -139,7 +140,7 @@ class EmployeeDetailsActivity : BaseActivity(), EmployeeDetailsAdapter.OnDetails
       viewModel.addToFavorite(employee)
       // The item is hidden at once rather than waiting for the menu to be prepared again.
       item.isVisible = false
-      snackBar(binding.root, R.string.added_to_favorites)
+      binding.root.snackBar(R.string.added_to_favorites)
     }
     return super.onOptionsItemSelected(item)
   }
@@ -147,32 +148,32 @@ class EmployeeDetailsActivity : BaseActivity(), EmployeeDetailsAdapter.OnDetails
   override fun onCall(employeeProperty: EmployeeProperty) {
     // A null or empty value shows the field's label in a snackbar instead of launching anything.
     if (employeeProperty.value == null || employeeProperty.value.toString().isEmpty()) {
-      snackBar(binding.root, getString(R.string.label_is_empty, employeeProperty.label))
+      binding.root.snackBar(getString(R.string.label_is_empty, employeeProperty.label))
     } else {
-      call(this, employeeProperty.value.toString())
+      call(employeeProperty.value.toString())
     }
   }
 
   override fun onShowAddressOnMap(employeeProperty: EmployeeProperty) {
     if (employeeProperty.value == null || employeeProperty.value.toString().isEmpty()) {
-      snackBar(binding.root, getString(R.string.label_is_empty, employeeProperty.label))
+      binding.root.snackBar(getString(R.string.label_is_empty, employeeProperty.label))
     } else {
-      openMap(this, employeeProperty.value.toString())
+      openMap(employeeProperty.value.toString())
     }
   }
 
   override fun onSendEmail(employeeProperty: EmployeeProperty) {
     if (employeeProperty.value == null || employeeProperty.value.toString().isEmpty()) {
-      snackBar(binding.root, getString(R.string.label_is_empty, employeeProperty.label))
+      binding.root.snackBar(getString(R.string.label_is_empty, employeeProperty.label))
     } else {
-      sendEmail(this, employeeProperty.value.toString())
+      sendEmail(employeeProperty.value.toString())
     }
   }
 
   override fun onShowSupervisor(employeeProperty: EmployeeProperty) {
     // The supervisor's id is carried in data, not value, so that is what gets checked and opened.
     if (employeeProperty.data == null || employeeProperty.data.toString().isEmpty()) {
-      snackBar(binding.root, getString(R.string.label_is_empty, employeeProperty.label))
+      binding.root.snackBar(getString(R.string.label_is_empty, employeeProperty.label))
     } else {
       val employee = intent.getSerializableExtra(ARG_EMPLOYEE) as Employee
       // Tapping the supervisor when it is the employee already shown opens nothing.
@@ -233,6 +234,6 @@ class EmployeeDetailsActivity : BaseActivity(), EmployeeDetailsAdapter.OnDetails
     fun getIntent(context: Context, transitionName: String, employee: Employee): Intent =
       Intent(context, EmployeeDetailsActivity::class.java)
         .putExtra(ARG_TRANSITION_NAME, transitionName)
-        .putExtra(ARG_EMPLOYEE, employee)
+        .putExtra(ARG_EMPLOYEE, employee as Serializable)
   }
 }

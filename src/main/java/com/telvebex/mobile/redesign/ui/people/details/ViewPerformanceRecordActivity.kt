@@ -92,7 +92,7 @@ class ViewPerformanceRecordActivity : BaseActivity() {
         viewModel.comment.observe(this, { binding.tvNote.text = it })
         viewModel.notifyPerformanceLogChanged.observe(this) { sharedViewModel.onPerformanceLogChanged() }
         viewModel.navigateBackEvent.observe(this) { analyticsViewModel.trackClick("Back"); onBackPressed() }
-        viewModel.navigateToEditRecordEvent.observe(this) { (recordId, subordinate) ->
+        viewModel.navigateToEditRecordEvent.observe(this) { (subordinate, recordId) ->
             startActivity(AddPerformanceRecordActivity.getIntent(this, recordId, subordinate))
         }
         viewModel.throwable.observe(this) { handleThrowable(it, getString(R.string.error)) }

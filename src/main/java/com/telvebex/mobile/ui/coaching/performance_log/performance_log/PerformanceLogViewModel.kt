@@ -85,8 +85,8 @@ class PerformanceLogViewModel @Inject constructor(
                     coachingRepository.getPerformanceLog(
                         company,
                         it.guidfield,
-                        period.value!!.first.toString("yyyyMMdd"),
-                        period.value!!.second.toString("yyyyMMdd"),
+                        period.value!!.first!!.toString("yyyyMMdd"),
+                        period.value!!.second!!.toString("yyyyMMdd"),
                         params.requestedLoadSize,
                         pageNumber++,
                     )
@@ -113,8 +113,8 @@ class PerformanceLogViewModel @Inject constructor(
                     coachingRepository.getPerformanceLog(
                         company,
                         it.guidfield,
-                        period.value!!.first.toString("yyyyMMdd"),
-                        period.value!!.second.toString("yyyyMMdd"),
+                        period.value!!.first!!.toString("yyyyMMdd"),
+                        period.value!!.second!!.toString("yyyyMMdd"),
                         params.requestedLoadSize,
                         pageNumber++,
                     )

@@ -14,11 +14,11 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app's start, hosted by Robolectric: the backend stand-in on loopback, the app pointed at it,
  * the launcher activity under the real App. The splash hands over to sign-in by itself; a PNG of
- * each screen reached goes to target/screens/. Run alone: mvn -B test -Dtest=AppStart
+ * each screen reached goes to target/screens/. Run alone: mvn -B test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStartTest {
     companion object {
         @JvmStatic
         @BeforeClass
