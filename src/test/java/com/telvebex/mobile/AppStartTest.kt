@@ -4,29 +4,15 @@ import com.telvebex.mobile.ui.auth.login.LoginActivity
 import com.telvebex.mobile.ui.launch.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start, hosted by Robolectric: the backend stand-in on loopback, the app pointed at it,
  * the launcher activity under the real App. The splash hands over to sign-in by itself; a PNG of
  * each screen reached goes to target/screens/. Run alone: mvn -B test -Dtest=AppStartTest
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.url
-        }
-    }
-
+class AppStartTest : AppTest() {
     @Test
     fun start() {
         val splash = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()

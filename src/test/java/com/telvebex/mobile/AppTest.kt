@@ -1,0 +1,120 @@
+package com.telvebex.mobile
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import androidx.startup.InitializationProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.Picasso
+import com.telvebex.mobile.redesign.MainActivity
+import com.telvebex.mobile.ui.auth.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Base of the tests that run the app's screens against the backend stand-in: the stand-in on
+ * loopback and the app pointed at it, the device's id set as a device has one, and the helpers
+ * to sign in, open a screen and read what it shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.url
+        }
+    }
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /**
+     * What a device has and does at process start: an id, and the providers of the manifest
+     * created (Robolectric creates none by itself).
+     */
+    @Before
+    fun device() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    /** App.onCreate hands Picasso its singleton once per process; each test's App makes a new one. */
+    @After
+    fun releasePicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Signs in through the sign-in screen as a user of the stand-in's data; returns the next screen's intent. */
+    fun signIn(user: String, password: String = "Welcome1!"): Intent? {
+        val login = launch<LoginActivity>()
+        type(login, R.id.editEmail, user)
+        type(login, R.id.editNewPassword, password)
+        click(login, R.id.buttonSignIn)
+        return Screens.nextStarted(login)
+    }
+
+    /** Signs in and opens the main screen. */
+    fun mainScreen(user: String = "james"): MainActivity {
+        val next = signIn(user)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        return launch<MainActivity>(next).also { idle() }
+    }
+
+    inline fun <reified A : Activity> launch(intent: Intent? = null): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    /** Lets the main looper and the background work it waits for run for [time]. */
+    fun idle(time: Duration = Duration.ofSeconds(2)) {
+        val end = System.nanoTime() + time.toNanos()
+        while (System.nanoTime() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Idles until [condition] holds or [time] runs out. */
+    fun waitFor(time: Duration = Duration.ofSeconds(15), condition: () -> Boolean): Boolean {
+        val end = System.nanoTime() + time.toNanos()
+        while (System.nanoTime() < end) {
+            if (condition()) return true
+            idle(Duration.ofMillis(100))
+        }
+        return condition()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+    }
+
+    /** Every text the view tree shows, in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun dialogTexts(): List<String> = latestDialog()?.window?.decorView?.let { texts(it) } ?: emptyList()
+}
