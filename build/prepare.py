@@ -213,7 +213,7 @@ def run_aapt(aars):
         f.write('<resources>\n' + ''.join(
             '  <attr name="android_%s" format="reference|string|integer|boolean|color|float|dimension|fraction"/>\n' % a
             for a in sorted(missing_android)) + '</resources>\n')
-    r = os.path.join(T, 'generated-sources', 'r')
+    r = os.path.join(T, 'generated-sources', 'r-new')
     shutil.rmtree(r, ignore_errors=True)
     os.makedirs(r)
     os.makedirs(os.path.join(T, 'aapt'), exist_ok=True)
@@ -227,6 +227,7 @@ def run_aapt(aars):
     if p.returncode:
         sys.stderr.write(p.stderr)
         sys.exit('aapt failed')
+    sync(r, os.path.join(T, 'generated-sources', 'r'))
     config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     os.makedirs(os.path.join(ROOT, 'src/main/assets'), exist_ok=True)
@@ -245,7 +246,8 @@ def copy_sources(dest, tops):
         line = line.split('#')[0].strip()
         if line:
             left.append(line.rstrip('/'))
-    shutil.rmtree(dest, ignore_errors=True)
+    staged = dest + '-new'
+    shutil.rmtree(staged, ignore_errors=True)
     for top in tops:
         src = os.path.join(ROOT, top)
         for folder, _, files in os.walk(src):
@@ -254,8 +256,28 @@ def copy_sources(dest, tops):
                 path = top + '/' + rel
                 if any(path == l or path.startswith(l + '/') for l in left):
                     continue
-                os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(os.path.join(src, rel), os.path.join(dest, rel))
+                os.makedirs(os.path.join(staged, os.path.dirname(rel)), exist_ok=True)
+                shutil.copy2(os.path.join(src, rel), os.path.join(staged, rel))
+    sync(staged, dest)
+
+
+def sync(new, dest):
+    """Makes dest hold what new holds, touching only the files that differ (so an incremental
+    compile sees only real changes), then removes new."""
+    import filecmp
+    for folder, _, files in os.walk(new):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), new)
+            target = os.path.join(dest, rel)
+            if not (os.path.exists(target) and filecmp.cmp(os.path.join(new, rel), target, shallow=False)):
+                os.makedirs(os.path.dirname(target), exist_ok=True)
+                shutil.copy2(os.path.join(new, rel), target)
+    for folder, _, files in os.walk(dest):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), dest)
+            if not os.path.exists(os.path.join(new, rel)):
+                os.remove(os.path.join(dest, rel))
+    shutil.rmtree(new)
 
 
 if __name__ == '__main__':

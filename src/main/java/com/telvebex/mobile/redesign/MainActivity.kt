@@ -1,5 +1,6 @@
 package com.telvebex.mobile.redesign
 
+import com.telvebex.mobile.api.serverUrl
 import android.Manifest
 import android.app.ProgressDialog
 import android.content.Context
@@ -562,8 +563,8 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         // Example: company "c1" and employee "e7" give .../company/c1/employee/e7/ProfileImage. A
         // missing value leaves an empty path segment. Picasso then falls back to the error
         // drawable if the load fails.
-        return "https://mobile.example/MobileApi/api/v2/company/" + company + "/employee/" + employeeId +
-            "/ProfileImage"
+        return serverUrl("https://mobile.example/MobileApi/api/v2/company/" + company + "/employee/" + employeeId +
+            "/ProfileImage")
     }
 
     private fun getImageUserInfo() {
