@@ -63,6 +63,8 @@ class AuthInterceptor(
                 preferences.saveAuthData(newToken)
                 val accessToken = newToken.accessToken ?: throw NullPointerException("AccessToken is null")
                 request = buildAuthorizedRequest(request, accessToken)
+                // The chain makes the retry only once the 401 response is closed.
+                response.close()
                 return chain.proceed(request)
             } catch (ex: Exception) {
                 Log.d("Retrying authentication failed.")

@@ -50,8 +50,8 @@ class TimeCardLocalDataSource @Inject constructor(
             .map { preferences -> preferences[FIRST_STEP_ENCRYPTED_KEY] }
             .first()
 
-        // Null means this step has never been saved.
-        return encryptedValue?.let { encrypted ->
+        // Null means this step has never been saved; empty means it was sent and cleared.
+        return encryptedValue?.takeIf { it.isNotEmpty() }?.let { encrypted ->
             val decryptedValue = decryptValue(encrypted)
             Gson().fromJson(decryptedValue, SubmitTimeCardBody::class.java)
         }
@@ -73,7 +73,7 @@ class TimeCardLocalDataSource @Inject constructor(
             .map { preferences -> preferences[SECOND_STEP_ENCRYPTED_KEY] }
             .first()
 
-        return encryptedValue?.let { encrypted ->
+        return encryptedValue?.takeIf { it.isNotEmpty() }?.let { encrypted ->
             val decryptedValue = decryptValue(encrypted)
             Gson().fromJson(decryptedValue, SubmitTimeCardBody::class.java)
         }

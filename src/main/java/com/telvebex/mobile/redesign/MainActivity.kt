@@ -297,6 +297,10 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         // these seven requests. Only hideLoading resets the flag.
         if (!isGettingDataFromViewModels) {
             isGettingDataFromViewModels = true
+            // Each batch counts its own bodies: a batch that a pop-up emission starts after the
+            // first one ended would otherwise count on from there, never land on 5, and leave the
+            // guard set, so pull-to-refresh would fetch nothing.
+            bodiesCompleted = 0
 
             menuViewModel.getPendingApprovalsCount()
             messagesViewModel.fetchData()

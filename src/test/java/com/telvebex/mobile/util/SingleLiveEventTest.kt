@@ -5,13 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 // The rule behind the one-off events of the view models (navigation, dialogs): a value set once
 // reaches an observer once, and an observer that comes later does not get it again.
-@RunWith(RobolectricTestRunner::class)
-class SingleLiveEventTest {
+
+class SingleLiveEventTest : com.telvebex.mobile.AppTest() {
 
     private class Owner : LifecycleOwner {
         val registry = LifecycleRegistry.createUnsafe(this)

@@ -121,6 +121,17 @@ final class LicenseApi extends Base {
         throw notFound("Document " + fileGuid);
     }
 
+    /** The app sends dates as "M/d/yyyy hh:mm:ss a" (one-digit months and days too). */
+    private static LocalDate appDate(String s) {
+        LocalDate d = J.date(s);
+        if (d != null || J.blank(s)) return d;
+        try {
+            return LocalDate.parse(s.trim().split(" ")[0], java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     private static boolean isDateKey(String k) {
         return k.endsWith("_date") || k.equals("date") || k.endsWith("_received") || k.endsWith("_received_on") || k.endsWith("_taken_on");
     }
@@ -139,7 +150,7 @@ final class LicenseApi extends Base {
             JsonElement v = en.getValue();
             if (isDateKey(key)) {
                 String s = v.isJsonNull() ? null : v.getAsString();
-                LocalDate d = J.date(s);
+                LocalDate d = appDate(s);
                 if (!J.blank(s) && d == null) throw bad(label(key) + " is not a valid date.");
                 rec.add(key, J.el(J.dt(d)));
             } else if (v.isJsonNull()) {
@@ -151,9 +162,12 @@ final class LicenseApi extends Base {
         rec.addProperty("guid_field", create ? st.uuid() : J.s(old, "guid_field"));
         if (k[5] != null) {
             String code = J.s(rec, k[5]);
+            // The app sends the code only when it adds a record; an edit keeps the record's code.
+            if (J.blank(code) && old != null) rec.addProperty(k[5], code = J.s(old, k[5]));
             if (J.blank(code)) throw bad("Please choose a " + label(k[5]).toLowerCase() + ".");
+            String chosen = code;
             JsonObject codeRow = J.objs(J.arr(J.obj(J.obj(companyOf(e), "_lt_content"), k[0]), k[6])).stream()
-                    .filter(c -> code.equals(J.s(c, "option_value"))).findFirst().orElseThrow(() -> bad("Unknown code " + code + "."));
+                    .filter(c -> chosen.equals(J.s(c, "option_value"))).findFirst().orElseThrow(() -> bad("Unknown code " + chosen + "."));
             rec.addProperty("code_description", J.s(codeRow, "description"));
         }
         LocalDate issue = J.date(rec, "issue_date"), exp = J.date(rec, "expiration_date"), start = J.date(rec, "start_date"), end = J.date(rec, "end_date");

@@ -176,8 +176,8 @@ final class PayApi extends Base {
         double ytd = gross(sumCheck);
         JsonObject v = J.o("transaction_id", "YTD-" + end.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE),
                 "projected_year_earnings", year.isEmpty() ? 0.0 : J.round2(ytd / year.size() * periodsPerYear(emp)),
-                "current_earnings", ytd, "check_info", checkInfo(year.isEmpty() ? J.dt(end) : J.s(year.get(year.size() - 1), "check_date"),
-                        J.dt(end.withDayOfYear(1)), J.dt(end), net(sumCheck), ytd, hours(sumCheck)));
+                "current_earnings", ytd);
+        // No check_info: the app tells a year-to-date answer from a single check by its absence.
         for (String s : SECTIONS) v.add(s, sumCheck.get(s));
         v.add("memo", new JsonArray());
         return v;

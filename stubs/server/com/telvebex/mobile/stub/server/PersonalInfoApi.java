@@ -175,9 +175,11 @@ final class PersonalInfoApi extends Base {
             JsonObject c = change(e, "Demographics", "Demographics", "UPDATE", "employees", "guid", beforeEmp, after, null, null);
             if (c != null) {
                 c.addProperty("_entity_id", J.s(e, "guid"));
+                // The app matches pending fields to its views by tag: the key in PascalCase (LastName, EmailAddress).
                 for (JsonElement f : J.arr(c, "fields")) {
                     JsonObject fo = f.getAsJsonObject();
-                    if ("email".equals(J.s(fo, "name"))) fo.addProperty("name", "email_address");
+                    String k = "email".equals(J.s(fo, "name")) ? "email_address" : J.s(fo, "name");
+                    fo.addProperty("name", label(k).replace(" ", ""));
                 }
             }
         }
@@ -341,7 +343,10 @@ final class PersonalInfoApi extends Base {
     }
 
     private JsonObject approvalView(JsonObject c) {
-        return J.pub(c);
+        JsonObject v = J.pub(c);
+        // The app reads approval_type_id as the change's state: 1 pending, 2 approved, 3 rejected.
+        v.addProperty("approval_type_id", String.valueOf(J.i(c, "_status")));
+        return v;
     }
 
     private Object approvalList(Router.Req r, List<JsonObject> list) {

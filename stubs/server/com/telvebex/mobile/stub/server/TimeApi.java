@@ -462,7 +462,7 @@ final class TimeApi extends Base {
                             "accrual_request_detail_status", J.s(d, "status"), "accrual_request_status", J.s(req, "status"),
                             "can_approve", "Pending".equalsIgnoreCase(J.s(req, "status")), "created", J.s(req, "created"),
                             "description", J.s(code, "description"), "employee_id", J.s(emp, "employee_id"), "employee_name", fullName(emp),
-                            "end_date", J.s(req, "end_date"), "hours", J.d(d, "hours"), "id", J.l(req, "id"), "name", fullName(emp),
+                            "end_date", J.s(req, "end_date"), "hours", J.d(d, "hours"), "id", J.l(req, "id"), "name", J.s(code, "description"),
                             "pay_code_description", J.s(code, "description"), "start_date", J.s(req, "start_date"),
                             "total_hours", total(req), "profile_image_guid", J.s(emp, "guid")));
                 }
@@ -510,25 +510,31 @@ final class TimeApi extends Base {
         return out;
     }
 
+    /** One row per ledger entry (used: the amount earned, positive) and per approved day taken (used: minus its hours). */
     private Object legacyHistory(Router.Req r) {
         JsonObject emp = me(r);
         LocalDate from = J.date(r.q("from"));
-        JsonArray out = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject code : codes(emp)) {
             String group = J.s(code, "accrual_group_global_id");
             if (group == null) continue;
             for (JsonObject a : ledger(emp, group)) {
                 LocalDate d = J.date(a, "date");
                 if (from != null && d.isBefore(from)) continue;
-                double used = 0;
-                for (JsonObject[] x : days(emp, group, null, true)) {
-                    LocalDate ud = J.date(x[1], "accrual_date");
-                    if (ud.getYear() == d.getYear() && ud.getMonth() == d.getMonth()) used += J.d(x[1], "hours");
-                }
-                out.add(J.o("date", J.s(a, "date"), "b_code", J.s(code, "global_id"), "b_name", J.s(code, "description"),
-                        "total", J.round2(projected(emp, group, d, null)), "used", J.round2(used)));
+                rows.add(J.o("date", J.s(a, "date"), "b_code", J.s(code, "global_id"), "b_name", J.s(code, "description"),
+                        "total", J.round2(projected(emp, group, d, null)), "used", J.round2(J.d(a, "amount"))));
+            }
+            for (JsonObject[] x : days(emp, group, null, true)) {
+                if (!Objects.equals(J.s(code, "global_id"), J.s(x[0], "pay_code_global_id"))) continue;
+                LocalDate d = J.date(x[1], "accrual_date");
+                if ((from != null && d.isBefore(from)) || d.isAfter(J.today())) continue;
+                rows.add(J.o("date", J.s(x[1], "accrual_date"), "b_code", J.s(code, "global_id"), "b_name", J.s(code, "description"),
+                        "total", J.round2(projected(emp, group, d, null)), "used", -J.round2(J.d(x[1], "hours"))));
             }
         }
+        rows.sort(Comparator.comparing((JsonObject x) -> J.date(x, "date")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
         return out;
     }
 

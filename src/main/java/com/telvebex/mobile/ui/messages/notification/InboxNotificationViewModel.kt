@@ -22,8 +22,8 @@ class InboxNotificationViewModel @Inject constructor(
      * Shown only while the notification asks for acknowledgement and isSign is false, so an
      * already signed notification hides it.
      */
-    override val acknowledgementButtonVisibility: LiveData<Boolean>
-        get() = notification.map { it.acknowledgement && it.isSign == false }
+    override val acknowledgementButtonVisibility: LiveData<Boolean> =
+        notification.map { it.acknowledgement && it.isSign == false }
 
     /**
      * Any non-empty text enables the button, even spaces alone. Null or empty text disables it.

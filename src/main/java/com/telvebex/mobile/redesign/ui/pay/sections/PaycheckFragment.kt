@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +45,8 @@ class PaycheckFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener,
     PaginationScrollListener.Callback, SwipeRefreshLayout.OnRefreshListener, OnPieChartSelectListener {
 
 
-    private val viewModel: PaycheckViewModel by viewModels { viewModelFactory }
+    // Shared with PayFragment, which asks it to show the history (Stmt & Notifs "View pay stubs").
+    private val viewModel: PaycheckViewModel by activityViewModels { viewModelFactory }
     private val analyticsViewModel: AnalyticsViewModel by viewModels { viewModelFactory }
 
     @Inject

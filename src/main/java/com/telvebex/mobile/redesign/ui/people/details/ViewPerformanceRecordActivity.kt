@@ -71,6 +71,13 @@ class ViewPerformanceRecordActivity : BaseActivity() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The edit screen is an activity of its own, whose NavigationViewModel is not this one's,
+        // so the shown record is read again on return (nothing is read before the first load).
+        viewModel.getRecord()
+    }
+
     private fun initToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

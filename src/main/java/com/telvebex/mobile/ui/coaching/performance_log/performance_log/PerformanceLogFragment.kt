@@ -119,6 +119,9 @@ class PerformanceLogFragment : TabFragment() {
         super.onResume()
 
         initUI()
+        // Records are added, changed and deleted in activities of their own, whose
+        // NavigationViewModel is not this activity's, so the log reloads when it shows again.
+        viewModel.fetchData()
 
         // A new provider is built on every resume. onPause removes the previous one first, so only
         // one is attached while the fragment is resumed.
