@@ -81,8 +81,11 @@ abstract class AppTest {
     /** Lets the main looper and the background work it waits for run for [time]. */
     fun idle(time: Duration = Duration.ofSeconds(2)) {
         val end = System.nanoTime() + time.toNanos()
-        while (System.nanoTime() < end) {
+        var advanced = Duration.ZERO
+        // Both the wall clock (for background threads) and the main looper's clock pass [time].
+        while (System.nanoTime() < end || advanced < time) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            advanced = advanced.plusMillis(50)
             Thread.sleep(10)
         }
     }

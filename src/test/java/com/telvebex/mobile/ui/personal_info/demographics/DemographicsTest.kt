@@ -2,6 +2,7 @@ package com.telvebex.mobile.ui.personal_info.demographics
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.telvebex.mobile.AppTest
@@ -45,6 +46,9 @@ class DemographicsTest : AppTest() {
 
     private fun field(screen: DemographicsActivity, id: Int) = screen.findViewById<EditText>(id)
 
+    private fun saveShown(screen: DemographicsActivity) =
+        screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save)?.isVisible == true
+
     @Test
     fun aChangeWaitsForApprovalAndIsCancelled() {
         val screen = open()
@@ -59,6 +63,7 @@ class DemographicsTest : AppTest() {
         assertFalse(screen.findViewById<View>(R.id.layoutPendingApprovals).isShown)
 
         type(screen, R.id.editCity, "Seattle")
+        assertTrue(saveShown(screen))
         shadowOf(screen).clickMenuItem(R.id.action_save)
         // Kim's company approves demographics: the change waits, the field shows it and is locked.
         assertTrue(waitFor { storedPending() != null && screen.findViewById<View>(R.id.layoutPendingApprovals).isShown })
@@ -67,6 +72,8 @@ class DemographicsTest : AppTest() {
         assertEquals("Seattle", change.getAsJsonObject("_after").str("city"))
         assertEquals("Seattle", field(screen, R.id.editCity).text.toString())
         assertFalse(field(screen, R.id.editCity).isEnabled)
+        // While a change waits the server allows no other, so Save is gone.
+        assertTrue(waitFor { !saveShown(screen) })
         Screens.save(screen, "demographics_pending")
 
         // The trash icon of the pending change cancels it.
