@@ -49,7 +49,7 @@ final class PersonalInfoApi extends Base {
         del(E + "direct_deposit/{depositId}", r -> {
             JsonObject e = me(r);
             JsonObject d = mineOne("direct_deposits", e, "guid_field", r.p("depositId"));
-            change(e, "DirectDeposit", "Direct Deposit", "DELETE", "direct_deposits", "guid_field", d, null, null, null);
+            depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "DELETE", "direct_deposits", "guid_field", d, null, null, null));
             return null;
         });
         post(E + "direct_deposit/overlapping_items", r -> overlapping(me(r), r.json()));
@@ -214,7 +214,7 @@ final class PersonalInfoApi extends Base {
         int next = mine("direct_deposits", e).stream().filter(PersonalInfoApi::active).mapToInt(d -> J.i(d, "sequence")).max().orElse(0) + 1;
         LocalDate start = J.date(e, "next_pay_day");
         if (start == null || start.isBefore(J.today())) start = J.today().plusDays(1);
-        return J.o("entire_paycheck_default_data", J.o("sequence", 99, "default_amount_code", "N", "amount", 0.0),
+        return J.o("entire_paycheck_default_data", J.o("sequence", 99, "default_amount_code", "N", "amount", 100.0),
                 "partial_paycheck_default_data", J.o("sequence", next, "default_amount_code", "F", "amount", 0.0),
                 "start_date", J.dt(start), "end_date", null, "name_on_account", fullName(e),
                 "amount_code", J.obj(J.obj(st.settings(), "dictionaries"), "direct_deposit_amount_code"));
@@ -230,7 +230,7 @@ final class PersonalInfoApi extends Base {
         String code = all ? "N" : J.s(b, "amount_code", "F");
         double amount = J.d(b, "amount");
         if (!all && !"N".equals(code) && amount <= 0) throw bad("Please enter an amount.");
-        if ("P".equals(code) && amount > 100) throw bad("A percentage can't be more than 100.");
+        if ("%".equals(code) && amount >= 100) throw bad("A percentage must be less than 100.");
         LocalDate start = J.date(J.s(b, "start_date"));
         LocalDate end = J.date(J.s(b, "end_date"));
         if (start == null) start = J.today();
@@ -238,7 +238,7 @@ final class PersonalInfoApi extends Base {
         String bank = J.s(J.obj(st.settings(), "banks"), transit);
         return J.o("guid_field", existing == null ? st.uuid() : J.s(existing, "guid_field"),
                 "sequence", all ? 99 : J.i(b, "sequence"), "transit", transit, "account", account, "checking", J.b(b, "checking"),
-                "start_date", J.dt(start), "end_date", end == null ? "" : J.dt(end), "amount_code", code, "amount", all ? 0.0 : amount,
+                "start_date", J.dt(start), "end_date", end == null ? "" : J.dt(end), "amount_code", code, "amount", all ? 100.0 : amount,
                 "bank_name", bank != null ? bank : J.s(b, "bank_name", ""), "name_on_account", J.s(b, "name_on_account", fullName(e)),
                 "deposit_all", all);
     }
@@ -254,10 +254,16 @@ final class PersonalInfoApi extends Base {
     private JsonObject editing(JsonObject d) {
         String code = J.s(d, "amount_code");
         return J.o("account_number", depositView(d).get("account"), "amount", String.valueOf(J.d(d, "amount")), "amount_code", code,
-                "amount_string", "P".equals(code) ? J.d(d, "amount") + "%" : "N".equals(code) ? "Remaining net" : Docs.money(J.d(d, "amount")),
+                "amount_string", "%".equals(code) ? J.d(d, "amount") + "%" : "N".equals(code) ? "Remaining net" : Docs.money(J.d(d, "amount")),
                 "amount_type", J.s(J.obj(J.obj(st.settings(), "dictionaries"), "direct_deposit_amount_code"), code, code),
                 "end_date", J.s(d, "end_date").isEmpty() ? null : J.s(d, "end_date"), "priority", String.valueOf(J.i(d, "sequence")),
                 "routing_number", J.s(d, "transit"), "start_date", J.s(d, "start_date"));
+    }
+
+    /** A pending change names a deposit's fields as the app's form tags them (Transit, EndDate, AmountCode, ...). */
+    private static void depositFieldNames(JsonObject change) {
+        if (change == null) return;
+        for (JsonObject f : J.objs(J.arr(change, "fields"))) f.addProperty("name", label(J.s(f, "name")).replace(" ", ""));
     }
 
     private Object overlapping(JsonObject e, JsonObject b) {
@@ -280,14 +286,14 @@ final class PersonalInfoApi extends Base {
         if (!clash.isEmpty() && !override) throw bad("This deposit overlaps " + clash.size() + " existing deposit(s) with the same priority.");
         for (JsonObject old : clash) {
             if (!J.date(old, "start_date").isBefore(start)) {
-                change(e, "DirectDeposit", "Direct Deposit", "DELETE", "direct_deposits", "guid_field", old, null, null, null);
+                depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "DELETE", "direct_deposits", "guid_field", old, null, null, null));
             } else {
                 JsonObject after = J.copy(J.pub(old));
                 after.addProperty("end_date", J.dt(start.minusDays(1)));
-                change(e, "DirectDeposit", "Direct Deposit", "UPDATE", "direct_deposits", "guid_field", J.pub(old), after, null, null);
+                depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "UPDATE", "direct_deposits", "guid_field", J.pub(old), after, null, null));
             }
         }
-        change(e, "DirectDeposit", "Direct Deposit", "INSERT", "direct_deposits", "guid_field", null, d, null, null);
+        depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "INSERT", "direct_deposits", "guid_field", null, d, null, null));
     }
 
     private Object updateDeposit(Router.Req r) {
@@ -296,7 +302,7 @@ final class PersonalInfoApi extends Base {
         JsonObject d = validDeposit(e, r.json(), old);
         List<JsonObject> clash = overlaps(e, J.i(d, "sequence"), J.date(d, "start_date"), J.date(d, "end_date"), J.s(old, "guid_field"));
         if (!clash.isEmpty()) throw bad("This deposit overlaps " + clash.size() + " existing deposit(s) with the same priority.");
-        change(e, "DirectDeposit", "Direct Deposit", "UPDATE", "direct_deposits", "guid_field", J.pub(old), d, null, null);
+        depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "UPDATE", "direct_deposits", "guid_field", J.pub(old), d, null, null));
         return depositsData(e);
     }
 

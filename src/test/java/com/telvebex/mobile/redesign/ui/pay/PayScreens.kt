@@ -23,9 +23,10 @@ abstract class PayScreens : AppTest() {
         val pager = pay.requireView().findViewById<ViewPager2>(R.id.contentViewPager)
         for (i in 0 until (pager.adapter?.itemCount ?: 0)) {
             pager.setCurrentItem(i, false)
-            var found: F? = null
-            waitFor { found = pay.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }; found != null }
-            found?.let { return it }
+            // FragmentStateAdapter tags each page "f" + its position.
+            var shown: Fragment? = null
+            waitFor { shown = pay.childFragmentManager.findFragmentByTag("f$i")?.takeIf { it.isResumed }; shown != null }
+            (shown as? F)?.let { return it }
         }
         throw AssertionError("no page " + F::class.java.simpleName + " in " + texts(main))
     }
