@@ -133,7 +133,8 @@ final class LicenseApi extends Base {
     }
 
     private static boolean isDateKey(String k) {
-        return k.endsWith("_date") || k.equals("date") || k.endsWith("_received") || k.endsWith("_received_on") || k.endsWith("_taken_on");
+        return k.endsWith("_date") || k.equals("date") || (k.endsWith("_received") && !k.endsWith("_state_received"))
+                || k.endsWith("_received_on") || k.endsWith("_taken_on");
     }
 
     private Object save(Router.Req r, String[] k, boolean create) {
@@ -160,6 +161,12 @@ final class LicenseApi extends Base {
             }
         }
         rec.addProperty("guid_field", create ? st.uuid() : J.s(old, "guid_field"));
+        // The app's JSON leaves out empty (null) fields; the server's record still has each column, empty.
+        for (JsonObject x : st.all(k[2])) {
+            for (String key : x.keySet()) {
+                if (!key.startsWith("_") && !rec.has(key)) rec.add(key, isDateKey(key) ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(""));
+            }
+        }
         if (k[5] != null) {
             String code = J.s(rec, k[5]);
             // The app sends the code only when it adds a record; an edit keeps the record's code.
