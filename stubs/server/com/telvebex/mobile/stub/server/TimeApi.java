@@ -602,8 +602,9 @@ final class TimeApi extends Base {
     private JsonObject timeCardForm(JsonObject emp) {
         JsonObject last = lastPunch(emp);
         JsonArray fields = new JsonArray();
-        fields.add(field("Label", "status", "Status", "String", last == null ? "No punches yet"
-                : "Last punch: " + label(J.s(last, "action")) + " at " + J.s(last, "time").replace('T', ' '), 1, false));
+        // The app shows a Label field's label (its text), not its value.
+        fields.add(field("Label", "status", last == null ? "No punches yet"
+                : "Last punch: " + label(J.s(last, "action")) + " at " + J.s(last, "time").replace('T', ' '), "String", null, 1, false));
         fields.add(field("ClockFace", "clock", "", "String", null, 2, false));
         fields.add(field("MultilineTextBox", "notes", "Notes", "String", null, 3, false));
         fields.add(field("Edit", "punch_time", "Time", "DateTime", null, 4, true));
@@ -634,8 +635,8 @@ final class TimeApi extends Base {
         for (JsonObject x : p) if ("ClockIn".equals(J.s(x, "action"))) in = x;
         double hours = in == null ? 0 : java.time.Duration.between(J.dateTime(J.s(in, "time")), punchTime(J.obj(b, "fields"))).toMinutes() / 60.0;
         JsonArray fields = new JsonArray();
-        fields.add(field("Label", "summary", "Summary", "String", String.format("Clocked in at %s: %.2f hours so far.",
-                in == null ? "-" : J.s(in, "time").replace('T', ' '), hours), 1, false));
+        fields.add(field("Label", "summary", String.format("Clocked in at %s: %.2f hours so far.",
+                in == null ? "-" : J.s(in, "time").replace('T', ' '), hours), "String", null, 1, false));
         fields.add(field("MultilineTextBox", "notes", "Notes", "String", J.s(J.obj(b, "fields"), "notes"), 2, false));
         fields.add(field("Edit", "punch_time", "Time", "DateTime", null, 3, true));
         fields.add(field("Edit", "time_zone", "Time zone", "TimeZone", null, 4, true));

@@ -74,9 +74,10 @@ class CreateTimeOffRequestViewModel @Inject constructor(
     }
 
     /**
-     * A new request is always editable.
+     * A new request is always editable. A getter, since init (above) reads it before a stored
+     * property here would be set.
      */
-    override val isEditable: LiveData<Boolean> = MutableLiveData(true)
+    override val isEditable: LiveData<Boolean> get() = MutableLiveData(true)
 
     override fun fetchProjectedBalance() {
         val startDateVal = startDate.value
