@@ -190,6 +190,9 @@ class MainScreenTest : AppTest() {
     fun aNetworkComingBackQueuesTheOfflineSync() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_local_data").get() }
+        // WorkManager lives as long as the test JVM: clear what earlier tests queued.
+        WorkManager.getInstance(app).cancelUniqueWork("sync_local_data").result.get()
+        WorkManager.getInstance(app).pruneWork().result.get()
         @Suppress("DEPRECATION")
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)

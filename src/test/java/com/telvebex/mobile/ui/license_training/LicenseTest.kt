@@ -11,6 +11,7 @@ import com.telvebex.mobile.ui.license_training.list.license.LicenseListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
 /** Licences (job 115) and attaching a picture to one (job 122). */
@@ -101,7 +102,9 @@ class LicenseTest : LtScreens() {
         val existing = launch<LicenseDetailsActivity>(openRow(list, "FORK"))
         assertTrue(waitFor { texts(page<LicenseDetailsFragment>(existing, 0).requireView()).contains("FK-558120") })
         save(existing)
-        assertTrue(waitFor { dialogTexts().any { it == existing.getString(R.string.no_changes_has_been_made) } })
+        // A loading dialog may show over it, so any dialog still showing counts.
+        val noChanges = existing.getString(R.string.no_changes_has_been_made)
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && noChanges in texts(it.window!!.decorView) } })
         assertEquals(before, changes("License").size)
     }
 

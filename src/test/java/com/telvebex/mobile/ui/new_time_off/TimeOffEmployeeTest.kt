@@ -28,10 +28,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 
 class TimeOffEmployeeTest : TimeTest() {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /**
+     * A device's spinner tells its listener only of a changed selection, after layout; Robolectric's calls it on
+     * every setSelection, and the History page (which the pager builds beside the others), setting its spinner to
+     * the selected type and selecting what the spinner reports, would call itself without end. The device's way.
+     */
+    @Before
+    fun deviceSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
 
     @After
     fun defaultSpinners() {
@@ -88,10 +99,6 @@ class TimeOffEmployeeTest : TimeTest() {
     /** Job 47: james's history lists each requested day with its type and state; a type filters it; a row opens its request. */
     @Test
     fun history() {
-        // A device's spinner tells its listener only of a changed selection, after layout; Robolectric's calls it
-        // on every setSelection, and the page, which sets the spinner to the selected type and selects what it
-        // reports, would call itself without end. The device's way, here.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val main = timeTab("james", "Time Off")
         main.employeeTab(1)
         val history = main.page<HistoryFragment>()
@@ -193,6 +200,8 @@ class TimeOffEmployeeTest : TimeTest() {
         latestDialog()!!.dismiss()
         assertEquals(before, requestsOf("1002").size)
 
+        // The day row's spinner is not laid out again here, so it reports its pick at once.
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         val segment = days.getChildAt(0).findViewById<Spinner>(R.id.spinner)
         segment.setSelection((0 until segment.count).first { segment.getItemAtPosition(it).toString().contains("Morning") })
         assertTrue(waitFor { send.isEnabled })
