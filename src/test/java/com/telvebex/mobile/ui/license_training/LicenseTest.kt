@@ -101,6 +101,8 @@ class LicenseTest : LtScreens() {
 
         val existing = launch<LicenseDetailsActivity>(openRow(list, "FORK"))
         assertTrue(waitFor { texts(page<LicenseDetailsFragment>(existing, 0).requireView()).contains("FK-558120") })
+        // The code spinner reports the loaded code after layout, as on a device: let a frame pass.
+        idle()
         save(existing)
         // A loading dialog may show over it, so any dialog still showing counts.
         val noChanges = existing.getString(R.string.no_changes_has_been_made)

@@ -106,10 +106,11 @@ class TimeOffEmployeeTest : TimeTest() {
         // Newest first: the pending trip's days on top; further down the approved sick day.
         assertTrue(waitFor { texts(list).containsAll(listOf("Vacation", "PENDING")) })
         Screens.save(main, "employee-history")
-        assertTrue(texts(rowWith(list, "Sick")).containsAll(listOf("4.00", "APPROVED")))
+        // Other tests may add james's requests; the seed's approved sick half day stands among them.
+        rowWith(list, "Sick", "4.00", "APPROVED")
         history.view<Spinner>(R.id.spinnerType).pick("Sick")
         assertTrue(texts(list).toString(), waitFor { texts(list).contains("Sick") && !texts(list).contains("Vacation") })
-        val details = startedBy(main) { rows(list).first { "Sick" in texts(it) }.performClick() }
+        val details = startedBy(main) { rowWith(list, "Sick", "4.00", "APPROVED").performClick() }
         assertEquals(EmployeeHistoryDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(5002L, details.getLongExtra(EmployeeHistoryDetailsActivity.EXTRA_REQUEST_ID, -1))
     }

@@ -78,13 +78,13 @@ abstract class TimeTest : AppTest() {
     }
 
     /** The row of [list] showing [text], scrolled into view (rows off screen have no view). */
-    fun rowWith(list: androidx.recyclerview.widget.RecyclerView, text: String): View {
+    fun rowWith(list: androidx.recyclerview.widget.RecyclerView, vararg text: String): View {
         for (position in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(position)
             idle(java.time.Duration.ofMillis(100))
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { text in it } }?.let { return it }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> text.all { t -> texts(v).any { t in it } } }?.let { return it }
         }
-        throw AssertionError("no row with $text")
+        throw AssertionError("no row with ${text.toList()}")
     }
 
     fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
