@@ -100,9 +100,9 @@ class LinksTest : AppTest() {
         val links = linksScreen()
         cached(links, "doc-3").forEach { it.delete() }
         click(links, "Dock rules")
-        assertTrue(waitFor { cached(links, "doc-3").isNotEmpty() && latestDialog() != null })
+        // The loading dialog shows first; the error follows the download.
+        assertTrue(dialogTexts().toString(), waitFor { dialogTexts().contains(links.getString(R.string.error_cant_show_doc)) })
         assertEquals("doc-3.txt", cached(links, "doc-3").single().name)
-        assertTrue(dialogTexts().toString(), dialogTexts().contains(links.getString(R.string.error_cant_show_doc)))
         assertEquals(null, shadowOf(links).nextStartedActivity)
     }
 
