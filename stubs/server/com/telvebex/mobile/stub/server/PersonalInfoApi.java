@@ -49,7 +49,7 @@ final class PersonalInfoApi extends Base {
         del(E + "direct_deposit/{depositId}", r -> {
             JsonObject e = me(r);
             JsonObject d = mineOne("direct_deposits", e, "guid_field", r.p("depositId"));
-            depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "DELETE", "direct_deposits", "guid_field", d, null, null, null));
+            depositChange(e, "DELETE", d, null);
             return null;
         });
         post(E + "direct_deposit/overlapping_items", r -> overlapping(me(r), r.json()));
@@ -260,8 +260,9 @@ final class PersonalInfoApi extends Base {
                 "routing_number", J.s(d, "transit"), "start_date", J.s(d, "start_date"));
     }
 
-    /** A pending change names a deposit's fields as the app's form tags them (Transit, EndDate, AmountCode, ...). */
-    private static void depositFieldNames(JsonObject change) {
+    /** A pending change of a deposit, its fields named as the app's form tags them (Transit, EndDate, AmountCode, ...). */
+    private void depositChange(JsonObject e, String operation, JsonObject before, JsonObject after) {
+        JsonObject change = change(e, "DirectDeposit", "Direct Deposit", operation, "direct_deposits", "guid_field", before, after, null, null);
         if (change == null) return;
         for (JsonObject f : J.objs(J.arr(change, "fields"))) f.addProperty("name", label(J.s(f, "name")).replace(" ", ""));
     }
@@ -286,14 +287,14 @@ final class PersonalInfoApi extends Base {
         if (!clash.isEmpty() && !override) throw bad("This deposit overlaps " + clash.size() + " existing deposit(s) with the same priority.");
         for (JsonObject old : clash) {
             if (!J.date(old, "start_date").isBefore(start)) {
-                depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "DELETE", "direct_deposits", "guid_field", old, null, null, null));
+                depositChange(e, "DELETE", old, null);
             } else {
                 JsonObject after = J.copy(J.pub(old));
                 after.addProperty("end_date", J.dt(start.minusDays(1)));
-                depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "UPDATE", "direct_deposits", "guid_field", J.pub(old), after, null, null));
+                depositChange(e, "UPDATE", J.pub(old), after);
             }
         }
-        depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "INSERT", "direct_deposits", "guid_field", null, d, null, null));
+        depositChange(e, "INSERT", null, d);
     }
 
     private Object updateDeposit(Router.Req r) {
@@ -302,7 +303,7 @@ final class PersonalInfoApi extends Base {
         JsonObject d = validDeposit(e, r.json(), old);
         List<JsonObject> clash = overlaps(e, J.i(d, "sequence"), J.date(d, "start_date"), J.date(d, "end_date"), J.s(old, "guid_field"));
         if (!clash.isEmpty()) throw bad("This deposit overlaps " + clash.size() + " existing deposit(s) with the same priority.");
-        depositFieldNames(change(e, "DirectDeposit", "Direct Deposit", "UPDATE", "direct_deposits", "guid_field", J.pub(old), d, null, null));
+        depositChange(e, "UPDATE", J.pub(old), d);
         return depositsData(e);
     }
 
