@@ -65,6 +65,8 @@ class SettingsTest : AppTest() {
         settingsPage(again)
         assertTrue(again.findViewById<RadioButton>(R.id.buttonSpanish).isChecked)
         assertEquals("Cancelar", again.getString(R.string.cancel))
+        // The layouts' own texts follow as well.
+        assertEquals("Cambiar contraseña", again.text(R.id.buttonChangePassword))
     }
 
     @Test
