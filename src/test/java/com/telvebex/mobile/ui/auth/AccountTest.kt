@@ -7,7 +7,6 @@ import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
 import com.telvebex.mobile.Screens
-import com.telvebex.mobile.redesign.MainActivity
 import com.telvebex.mobile.redesign.ui.support.SupportCenterActivity
 import com.telvebex.mobile.ui.auth.create_account.CreateUserActivity
 import com.telvebex.mobile.ui.auth.forgot_username.ForgotUsernameActivity
@@ -88,11 +87,8 @@ class AccountTest : AppTest() {
             val ben = seedUser("ben.ortiz")
             assertEquals("Harbor#2030x", ben.get("password").asString)
             assertEquals("6f1c2a90-0000-4000-8000-000000000011", ben.getAsJsonArray("employees")[0].asString)
-            // "Log in" leads to sign-in, where the new account signs in.
-            type(login, R.id.editEmail, "ben.ortiz")
-            type(login, R.id.editNewPassword, "Harbor#2030x")
-            click(login, R.id.buttonSignIn)
-            assertEquals(MainActivity::class.java.name, Screens.nextStarted(login)?.component?.className)
+            // "Log in" leads to sign-in, which signs the new account in by itself.
+            assertEquals("Ben", welcomedName(login))
         } finally {
             synchronized(store) { store.all("users").removeIf { it.get("username").asString == "ben.ortiz" } }
         }

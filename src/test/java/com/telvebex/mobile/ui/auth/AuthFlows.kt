@@ -9,6 +9,7 @@ import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
 import com.telvebex.mobile.Screens
+import com.telvebex.mobile.redesign.MainActivity
 import com.telvebex.mobile.ui.auth.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,6 +41,15 @@ inline fun <reified A : Activity> AppTest.opened(from: Activity, action: () -> U
     assertNotNull("${from.javaClass.simpleName} opens ${A::class.java.simpleName}", next)
     assertEquals(A::class.java.name, next!!.component?.className)
     return Robolectric.buildActivity(A::class.java, next).setup().get()
+}
+
+/** Waits for [login] to open the main screen, opens it, and returns the first name it welcomes. */
+fun AppTest.welcomedName(login: LoginActivity): String {
+    val next = Screens.nextStarted(login)
+    assertEquals(MainActivity::class.java.name, next?.component?.className)
+    val main = launch<MainActivity>(next).also { idle() }
+    val welcome = main.findViewById<android.widget.TextView>(R.id.textWelcome).text.toString()
+    return welcome.removePrefix(main.getString(R.string.welcome_user, ""))
 }
 
 /** The alert dialog showing now whose texts hold [text]. */

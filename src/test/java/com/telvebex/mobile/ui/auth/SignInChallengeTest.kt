@@ -36,10 +36,8 @@ class SignInChallengeTest : AppTest() {
         val answers = tom.getAsJsonArray("_security_answers").map { it.asJsonObject }
         assertEquals(listOf("q-1" to "Rex", "q-2" to "Tacoma", "q-3" to "Ford"),
             answers.map { it.get("guid").asString to it.get("answer").asString })
-        type(login, R.id.editEmail, "tom")
-        type(login, R.id.editNewPassword, "Welcome1!")
-        click(login, R.id.buttonSignIn)
-        assertEquals(MainActivity::class.java.name, Screens.nextStarted(login)?.component?.className)
+        // Sign-in signs Tom in by itself with the password just used.
+        assertEquals("Tom", welcomedName(login))
     }
 
     @Test

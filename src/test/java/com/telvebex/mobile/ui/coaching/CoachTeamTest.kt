@@ -3,11 +3,14 @@ package com.telvebex.mobile.ui.coaching
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.R
 import com.telvebex.mobile.redesign.ui.people.CoachingPeopleFragment
+import com.telvebex.mobile.redesign.ui.people.clickDay
 import com.telvebex.mobile.redesign.ui.people.coachingsOf
 import com.telvebex.mobile.redesign.ui.people.companySetting
 import com.telvebex.mobile.redesign.ui.people.peopleScreen
@@ -19,23 +22,32 @@ import com.telvebex.mobile.ui.coaching.coach.CoachActivity
 import com.telvebex.mobile.ui.coaching.coach.comment.CommentActivity
 import com.telvebex.mobile.ui.coaching.coach.custom_phrase.CustomPhraseActivity
 import com.telvebex.mobile.ui.coaching.coach.select_date.SelectDateCoachingActivity
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Jobs 102 and 103: coach the team (day, icon, comment or custom phrase, send). */
 class CoachTeamTest : AppTest() {
 
-    /** From People ▸ Coaching ▸ Coach team, today picked, to the coach screen. */
-    private fun coachScreen(): CoachActivity {
+    /** From People ▸ Coaching ▸ Coach team, [day] tapped (else today, picked at the start), to the coach screen. */
+    private fun coachScreen(day: LocalDate? = null): CoachActivity {
         val people = peopleScreen("maria")
         val fragment = people.supportFragmentManager.fragments.filterIsInstance<CoachingPeopleFragment>().single()
         fragment.requireView().findViewById<View>(R.id.buttonCoachTeam).performClick()
         val pick = started(people)
         assertEquals(SelectDateCoachingActivity::class.java.name, pick?.component?.className)
         val dates = launch<SelectDateCoachingActivity>(pick)
+        if (day != null) {
+            val calendar = dates.findViewById<MaterialCalendarView>(R.id.calendarView)
+            if (day.monthValue != LocalDate.now().monthValue) calendar.goToPrevious()
+            idle()
+            clickDay(calendar, CalendarDay.from(day.year, day.monthValue - 1, day.dayOfMonth))
+        }
         click(dates, R.id.buttonContinue)
         val next = started(dates)
         assertEquals(CoachActivity::class.java.name, next?.component?.className)
@@ -76,8 +88,10 @@ class CoachTeamTest : AppTest() {
     }
 
     @Test
-    fun aCustomPhraseCoachingReachesTheServer() {
-        val coach = coachScreen()
+    fun aCustomPhraseCoachingOfATappedDayReachesTheServer() {
+        val yesterday = LocalDate.now().minusDays(1)
+        val coach = coachScreen(yesterday)
+        assertEquals(yesterday.format(DateTimeFormatter.ofPattern("MM/dd/yy")), coach.findViewById<TextView>(R.id.textTitle).text.toString())
         val request = pickIcon(coach, "Ortiz, Ben", R.id.positive_rv, "icon-positive-star")
         assertEquals(CustomPhraseActivity::class.java.name, request.component?.className)
         val phrases = launch<CustomPhraseActivity>(request)
@@ -93,7 +107,7 @@ class CoachTeamTest : AppTest() {
 
         val sent = coachingsOf("1010").single { it.get("coaching_comment")?.asString == "Great teamwork today!" }
         assertEquals("icon-positive-star", sent.get("icon_css_class").asString)
-        assertEquals(LocalDate.now().toString(), sent.get("coaching_date").asString.substring(0, 10))
+        assertEquals(yesterday.toString(), sent.get("coaching_date").asString.substring(0, 10))
     }
 
     @Test
@@ -102,9 +116,11 @@ class CoachTeamTest : AppTest() {
             val coach = coachScreen()
             var request = pickIcon(coach, "Park, Lee", R.id.constructive_rv, "icon-negative-alert")
             assertEquals(CommentActivity::class.java.name, request.component?.className)
-            // Saving without a comment is refused; leaving drops the negative score again.
+            // Save stays off without a comment, and the keyboard's Done is refused; leaving drops the negative score again.
             var comment = launch<CommentActivity>(request)
-            click(comment, R.id.btnSave)
+            val save = comment.findViewById<View>(R.id.btnSave)
+            assertTrue(save.isShown && !save.isEnabled)
+            comment.findViewById<EditText>(R.id.et_comment).onEditorAction(EditorInfo.IME_ACTION_DONE)
             assertTrue(dialogTexts().any { it == comment.getString(R.string.negative_score_requires_message) })
             assertTrue(!comment.isFinishing)
             click(comment, R.id.btnCancel)

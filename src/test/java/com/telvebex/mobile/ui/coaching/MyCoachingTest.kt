@@ -106,7 +106,8 @@ class MyCoachingTest : AppTest() {
             val (people, list) = myScores()
             assertTrue(waitFor { row(list, "Nice catch on the pallet count, test 105") != null })
             row(list, "Nice catch on the pallet count, test 105")!!.performClick()
-            val details = launch<CoachingDetailsActivity>(started(people))
+            val open = started(people)!!
+            val details = launch<CoachingDetailsActivity>(open)
             assertEquals(View.VISIBLE, details.findViewById<View>(R.id.buttonGotIt).visibility)
 
             // A response is required before it is sent.
@@ -118,11 +119,17 @@ class MyCoachingTest : AppTest() {
             dialog.findViewById<EditText>(R.id.editComment)!!.setText("Thanks, will keep it up")
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-            assertTrue(waitFor { mine.get("employee_acknowledgement").asBoolean })
-            assertEquals("Thanks, will keep it up", mine.get("employee_response").asString)
+            // Once the app has the server's answer, the stand-in holds the whole acknowledgement.
             assertTrue(waitFor { details.findViewById<View>(R.id.buttonGotIt).visibility == View.GONE })
+            assertTrue(mine.get("employee_acknowledgement").asBoolean)
+            assertEquals("Thanks, will keep it up", mine.get("employee_response").asString)
             assertTrue(texts(details).contains("Thanks, will keep it up"))
             assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+
+            // Back on My scores, the pending list reloads without it.
+            shadowOf(people).receiveResult(open, Activity.RESULT_OK, shadowOf(details).resultIntent)
+            assertTrue(waitFor { row(list, "Nice catch on the pallet count, test 105") == null })
+            assertTrue(row(list, "Please wear safety gear at all times.") != null)
         } finally {
             store().remove("coachings", mine)
         }

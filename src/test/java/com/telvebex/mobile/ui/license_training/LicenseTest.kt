@@ -39,6 +39,15 @@ class LicenseTest : LtScreens() {
     }
 
     @Test
+    fun aLicenceWithoutAnExamDateOpens() = withoutDates("licenses", "lic-1002-1", "exam_date") {
+        mainScreen("james")
+        val list = launch<LicenseListActivity>(LicenseListActivity.getIntent(app))
+        val fields = page<LicenseDetailsFragment>(launch<LicenseDetailsActivity>(openRow(list, "FORK")), 0).requireView()
+        assertTrue(waitFor { texts(fields).contains("FK-558120") })
+        assertEquals("", fields.findViewById<android.widget.TextView>(R.id.tvExamDate).text.toString())
+    }
+
+    @Test
     fun aNewLicenceWithAPickedPictureWaitsForTheSupervisor() {
         mainScreen("james")
         val list = launch<LicenseListActivity>(LicenseListActivity.getIntent(app))

@@ -172,6 +172,13 @@ abstract class LtScreens : AppTest() {
         store.where(coll) { it.get("_emp")?.asString == james }
     }
 
+    /** Runs [block] with James's record [guid] of [coll] lacking its optional [dates], then puts them back. */
+    fun withoutDates(coll: String, guid: String, vararg dates: String, block: () -> Unit) {
+        val record = records(coll).single { it.get("guid_field").asString == guid }
+        val kept = synchronized(store) { dates.associateWith { record.remove(it) } }
+        try { block() } finally { synchronized(store) { kept.forEach { (key, value) -> record.add(key, value) } } }
+    }
+
     /** Drops changes this test made, so other tests (and the supervisor's approvals) see the seed's. */
     fun dropChanges(made: Collection<JsonObject>) = synchronized(store) {
         made.forEach { store.remove("changes", it) }

@@ -22,6 +22,15 @@ class SkillTest : LtScreens() {
     private fun files(parent: String) = synchronized(store) { store.where("lt_files") { it.get("_parent")?.asString == parent } }
 
     @Test
+    fun aSkillWithoutADateOpens() = withoutDates("skills", "skl-1002-1", "date") {
+        mainScreen("james")
+        val list = launch<SkillListActivity>(SkillListActivity.getIntent(app))
+        val fields = page<SkillDetailsFragment>(launch<SkillDetailsActivity>(openRow(list, "INV")), 0).requireView()
+        assertTrue(waitFor { texts(fields).contains("Advanced") })
+        assertEquals("", fields.findViewById<android.widget.TextView>(R.id.tvDate).text.toString())
+    }
+
+    @Test
     fun aSkillWithAPictureIsAddedThenItsDocumentAndTheSkillAreRemoved() {
         mainScreen("james")
         val list = launch<SkillListActivity>(SkillListActivity.getIntent(app))

@@ -1,5 +1,6 @@
 package com.telvebex.mobile.ui.license_training
 
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.telvebex.mobile.Screens
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,13 @@ class TrainingTest : LtScreens() {
         } finally {
             record.addProperty("instructor", "SafeWork Online")
         }
+    }
+
+    @Test
+    fun aTrainingWithoutDatesOpens() = withoutDates("trainings", "trn-1002-1", "scheduled_date", "start_date", "expiration_date", "end_date") {
+        val fields = page<TrainingDetailsFragment>(openOsha(), 0).requireView()
+        val dates = listOf(R.id.tvScheduledDate, R.id.tvStartDate, R.id.tvExpires, R.id.tvCompletedOn)
+        assertEquals(listOf("", "", "", ""), dates.map { fields.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -426,12 +426,13 @@ class LoginActivity : BaseActivity() {
         fun getIntent(
             context: Context, needLoadMain: Boolean = true,
             needLogIn: Boolean = true, forceLogIn: Boolean = false,
-            // Some callers pass these flags; this screen reads none of them, so they are not sent.
+            // A new user and a changed secret sign in with the credentials just saved. openQuickAuth
+            // is read by no part of this screen, so it is not sent.
             isNewUser: Boolean = false, isSecretChangePassword: Boolean = false, openQuickAuth: Boolean = true
         ) = Intent(context, LoginActivity::class.java).apply {
             putExtra(ARG_NEED_LOAD_MAIN, needLoadMain)
             putExtra(ARG_NEED_LOG_IN, needLogIn)
-            putExtra(ARG_FORCE_LOG_IN, forceLogIn)
+            putExtra(ARG_FORCE_LOG_IN, forceLogIn || isNewUser || isSecretChangePassword)
         }
     }
 }

@@ -139,7 +139,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
         (activity as BaseActivity).handleThrowable(it, getString(R.string.error))
     }
 
-    private val dataStateObserver = Observer<MyScoresViewModel.StateData> {
+    private val dataStateObserver = Observer<MyScoresViewModel.StateData?> {
         when (it) {
             is MyScoresViewModel.StateData.Pending -> {
                 setPendingCoachingData(it.coaching)
@@ -147,6 +147,7 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
             is MyScoresViewModel.StateData.Completed -> {
                 setCompletedCoachingData(it.coaching.toMutableList())
             }
+            null -> {}
         }
     }
 

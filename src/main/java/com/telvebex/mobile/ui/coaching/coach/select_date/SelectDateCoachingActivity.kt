@@ -117,13 +117,13 @@ class SelectDateCoachingActivity : BaseActivity() {
                         listOf(date)
                     )
                 )
-                selectedDates.run {
+                this@SelectDateCoachingActivity.selectedDates.run {
                     clear()
                     add(date)
                 }
 
                 // After clear and add the size is always 1, so any tap shows Continue.
-                if (selectedDates.size == 1) {
+                if (this@SelectDateCoachingActivity.selectedDates.size == 1) {
                     showContinue()
                 }
             }

@@ -43,8 +43,8 @@ abstract class BaseLicenseViewModel(preferencesRepository: PreferencesRepository
     val issuedText = issued.map { it?.fullFormat() ?: "" }
     private val _showIssuedDatePicker = SingleLiveEvent<DateTime?>()
     val showIssuedDatePicker: LiveData<DateTime?> = _showIssuedDatePicker
-    private val _examDate = MediatorLiveData<DateTime>()
-    val examDate: LiveData<DateTime> = _examDate
+    private val _examDate = MediatorLiveData<DateTime?>()
+    val examDate: LiveData<DateTime?> = _examDate
     val examDateText = examDate.map { it?.fullFormat() ?: "" }
     private val _showExamDatePicker = SingleLiveEvent<DateTime?>()
     val showExamDatePicker: LiveData<DateTime?> = _showExamDatePicker

@@ -43,8 +43,8 @@ abstract class BaseSkillViewModel(
     private val _codeIsRequiredEvent = SingleLiveEvent<Unit>()
     val codeIsRequiredEvent: LiveData<Unit> = _codeIsRequiredEvent
 
-    private val _date = MediatorLiveData<DateTime>()
-    val date: LiveData<DateTime> = _date
+    private val _date = MediatorLiveData<DateTime?>()
+    val date: LiveData<DateTime?> = _date
 
     /**
      * Shows an empty string while no date is set.

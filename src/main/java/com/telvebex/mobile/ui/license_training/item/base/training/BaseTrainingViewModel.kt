@@ -79,8 +79,8 @@ abstract class BaseTrainingViewModel(
     val category: LiveData<String>
         get() = _category
 
-    private val _scheduledDate = MediatorLiveData<DateTime>()
-    val scheduledDate: LiveData<DateTime>
+    private val _scheduledDate = MediatorLiveData<DateTime?>()
+    val scheduledDate: LiveData<DateTime?>
         get() = _scheduledDate
 
     /**
@@ -94,8 +94,8 @@ abstract class BaseTrainingViewModel(
     val showScheduledDatePicker: LiveData<DateTime>
         get() = _showScheduledDatePicker
 
-    private val _startDate = MediatorLiveData<DateTime>()
-    val startDate: LiveData<DateTime>
+    private val _startDate = MediatorLiveData<DateTime?>()
+    val startDate: LiveData<DateTime?>
         get() = _startDate
 
     val startText: LiveData<String> = startDate.map {
@@ -106,8 +106,8 @@ abstract class BaseTrainingViewModel(
     val showStartDatePicker: LiveData<DateTime>
         get() = _showStartDatePicker
 
-    private val _exprDate = MediatorLiveData<DateTime>()
-    val exprDate: LiveData<DateTime>
+    private val _exprDate = MediatorLiveData<DateTime?>()
+    val exprDate: LiveData<DateTime?>
         get() = _exprDate
 
     val exprDateText: LiveData<String> = exprDate.map {
@@ -126,8 +126,8 @@ abstract class BaseTrainingViewModel(
     val certificate: LiveData<String>
         get() = _certificate
 
-    private val _completedDate = MediatorLiveData<DateTime>()
-    val completedDate: LiveData<DateTime>
+    private val _completedDate = MediatorLiveData<DateTime?>()
+    val completedDate: LiveData<DateTime?>
         get() = _completedDate
 
     val completedDateText: LiveData<String> = completedDate.map {
