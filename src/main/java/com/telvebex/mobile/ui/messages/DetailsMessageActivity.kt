@@ -45,7 +45,7 @@ class DetailsMessageActivity : BaseActivity() {
                 binding.imageNotification.setTextColor(Color.parseColor("#${mess.messageIconColor}"))
                 // The icon is sent as a hexadecimal code point
                 val messSymbol = Character.toChars(mess.messageIcon.toInt(16))
-                binding.imageNotification.text = messSymbol[0].toString()
+                binding.imageNotification.text = String(messSymbol)
                 binding.imageNotification.visibility = View.VISIBLE
             }
 

@@ -33,6 +33,8 @@ class MessagesAdapter(
 
     private val mListener: WeakReference<OnClickMessageListener> = WeakReference(listener)
 
+    private val handler = WeakHandler()
+
     override fun onBindViewHolder(holder: MessageHolder, position: Int) {
         holder.bind()
     }
@@ -62,7 +64,7 @@ class MessagesAdapter(
                 if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 notifyItemRemoved(position)
                 data.removeAt(position)
-                WeakHandler().postDelayed({
+                handler.postDelayed({
                     mListener.get()?.onDeleteMessage(messages)
                 }, 400)
             }

@@ -70,7 +70,7 @@ class PushMessagesTest : AppTest() {
     fun openingAPushMarksItReadAndShowsItsDetail() {
         val main = mainScreen("james")
         val id = "push-" + System.nanoTime()
-        push(id, "Payroll closed", "Payroll for this period is closed.", "messageIcon" to "2709", "messageIconColor" to "1E88E5")
+        push(id, "Payroll closed", "Payroll for this period is closed.", "messageIcon" to "1F4E7", "messageIconColor" to "1E88E5")
         val list = hub(main)
         val row = HomeScreens.scrollTo(list, "Payroll closed") { idle(Duration.ofMillis(200)) }
         assertNotNull(row)
@@ -86,11 +86,12 @@ class PushMessagesTest : AppTest() {
         assertEquals("Payroll for this period is closed.", detail.findViewById<TextView>(R.id.textMessage).text.toString())
         val icon = detail.findViewById<TextView>(R.id.imageNotification)
         assertEquals(View.VISIBLE, icon.visibility)
-        assertEquals("\u2709", icon.text.toString())
+        assertEquals("\uD83D\uDCE7", icon.text.toString())
 
-        // Deleting it in the hub removes it from the store.
+        // Deleting it in the hub removes it from the store, even with a garbage collection in the wait.
         HomeScreens.scrollTo(list, "Payroll closed") { idle(Duration.ofMillis(200)) }!!
             .findViewById<View>(R.id.buttonDeleteMessage).performClick()
+        System.gc()
         idle(Duration.ofSeconds(1))
         assertNull(stored(id))
         assertFalse(HomeScreens.rows(list).any { HomeScreens.withText(it, "Payroll closed") != null })

@@ -92,9 +92,21 @@ class TimeOffSupervisorTest : TimeTest() {
         assertTrue(waitFor { status(other) == "Cancelled" })
     }
 
-    /** Jobs 54 and 56: the team's history, and an employee's balances in the expanded row. */
+    /** The team loads the app sends, read off its request log (OkHttp's logger writes through java.util.logging). */
+    private class TeamLoads : java.util.logging.Handler() {
+        val count = java.util.concurrent.atomic.AtomicInteger()
+        override fun publish(record: java.util.logging.LogRecord) {
+            if (record.message.startsWith("--> GET") && "load_team_data" in record.message) count.incrementAndGet()
+        }
+        override fun flush() {}
+        override fun close() {}
+    }
+
+    /** Jobs 54 and 56: the team's history, and an employee's balances in the expanded row; tapping a type opens its accruals; the team loads once. */
     @Test
     fun historyAndBalances() {
+        val okhttpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
+        val teamLoads = TeamLoads().also { okhttpLog.addHandler(it) }
         val main = timeTab("maria", "Team Time Off")
         val pager = main.page<TimeOffSupervisorFragment>().view<ViewPager2>(R.id.pager)
 
@@ -110,6 +122,14 @@ class TimeOffSupervisorTest : TimeTest() {
         assertTrue(waitFor { texts(employees).contains("Vacation") })
         Screens.save(main, "team-balances")
 
+        rowWith(rowWith(employees, "Vacation").findViewById(R.id.rv_balances), "Vacation").performClick()
+        assertTrue(waitFor { pager.currentItem == 3 })
+        val accruals = main.page<AccrualsSupervisorFragment>()
+        assertTrue(waitFor { accruals.view<EditText>(R.id.editSearch).text.contains("James")
+            && (accruals.view<Spinner>(R.id.spinnerType).selectedItem as? PayCode)?.accrualGroupName == "Vacation" })
+        Screens.save(main, "team-balance-to-accruals")
+        okhttpLog.removeHandler(teamLoads)
+        assertEquals(1, teamLoads.count.get())
     }
 
     /** Job 55: the accruals of a team member found by name, per type, and an accrual's detail. */

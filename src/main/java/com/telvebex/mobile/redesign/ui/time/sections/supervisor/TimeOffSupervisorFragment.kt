@@ -52,7 +52,7 @@ class TimeOffSupervisorFragment : BaseFragment() {
     private lateinit var binding: FragmentTimeOffSupervisorBinding
     private var materialDialog: ProgressDialog? = null
     private val slotBindingModel: TimeOffSupervisorHostViewModel by lazy {
-        ViewModelProvider(this, factory).get(TimeOffSupervisorHostViewModel::class.java)
+        ViewModelProvider(requireActivity(), factory).get(TimeOffSupervisorHostViewModel::class.java)
     }
     private val analyticsViewModel: AnalyticsViewModel by viewModels { factory }
 
