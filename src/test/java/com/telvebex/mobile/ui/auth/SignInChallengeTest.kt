@@ -60,6 +60,9 @@ class SignInChallengeTest : AppTest() {
     fun identityIsConfirmedAndTheSignInGoesOn() = restoringUser("lee") { lee ->
         val login = typeSignIn("lee")
         val screen = opened<ConfirmationActivity>(login) {}
+        Screens.save(screen, "auth-confirmation")
+        // The screen says what it asks for.
+        assertTrue(texts(screen).containsAll(listOf(screen.getString(R.string.layout_verify_your_identity), screen.getString(R.string.layout_confirm_identity_description))))
         type(screen, R.id.editLastName, "Park")
         type(screen, R.id.editFirstInitial, "L")
         type(screen, R.id.editSocialSecurity, "53246122")

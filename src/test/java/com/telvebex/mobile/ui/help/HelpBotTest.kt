@@ -1,12 +1,16 @@
 package com.telvebex.mobile.ui.help
 
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
+import com.telvebex.mobile.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +35,7 @@ class HelpBotTest : AppTest() {
         return activity to fragment!!
     }
 
-    /** The messages the chat list holds (its rows get no height under the test's window). */
+    /** The messages the chat list holds. */
     private fun chat(activity: HelpBotActivity): List<String> =
         (activity.findViewById<RecyclerView>(R.id.hrBotMsgListView).adapter as HelpChatAdapter).botActivities.mapNotNull { it?.text }
 
@@ -46,8 +50,14 @@ class HelpBotTest : AppTest() {
         })
         val first = inquiries!!.getChildAt(0)
         assertEquals("How many PTO hours do I have?", texts(first).single())
+        // Each inquiry tab reads whole.
+        val tabs = activity.findViewById<TabLayout>(R.id.hrBotTabs)
+        assertTrue((0 until tabs.tabCount).all { whole(tabs.getTabAt(it)!!.view) })
         inquiries!!.performItemClick(first, 0, 0)
         assertTrue(waitFor(Duration.ofSeconds(20)) { chat(activity).any { it.contains("Your balances today:") } })
+        // The answer shows in the chat, above the inquiries.
+        assertTrue(waitFor { texts(activity.findViewById<RecyclerView>(R.id.hrBotMsgListView)).any { it.contains("Your balances today:") } })
+        Screens.save(activity, "hr-bot")
         assertTrue(chat(activity).any { it.contains("How many PTO hours do I have?") })
 
         activity.findViewById<EditText>(R.id.hrBotEditText).setText("Who is my supervisor?")
@@ -58,6 +68,9 @@ class HelpBotTest : AppTest() {
             .filter { it.getAsJsonObject("from")?.get("id")?.asString == "6f1c2a90-0000-4000-8000-000000000003" }
         assertEquals(listOf("How many PTO hours do I have?", "Who is my supervisor?"), asked.map { it.get("text").asString })
     }
+
+    private fun whole(tab: ViewGroup): Boolean = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>()
+        .all { t -> t.layout == null || (0 until t.layout.lineCount).none { t.layout.getEllipsisCount(it) > 0 } }
 
     @Test
     fun aBlankMessageIsNotSent() {

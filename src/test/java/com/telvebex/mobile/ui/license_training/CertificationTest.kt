@@ -1,5 +1,6 @@
 package com.telvebex.mobile.ui.license_training
 
+import android.view.View
 import com.telvebex.mobile.R
 import com.telvebex.mobile.ui.license_training.item.details.certification.CertificationDetailsActivity
 import com.telvebex.mobile.ui.license_training.item.details.certification.CertificationDetailsFragment
@@ -7,6 +8,7 @@ import com.telvebex.mobile.ui.license_training.list.certification.CertificationL
 import com.telvebex.mobile.Screens
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -56,6 +58,9 @@ class CertificationTest : LtScreens() {
         shadowOf(list).clickMenuItem(R.id.save)
         val details = launch<CertificationDetailsActivity>(Screens.nextStarted(list)!!)
         val fields = page<CertificationDetailsFragment>(details, 0).requireView()
+        // A new certification has no changes waiting for approval.
+        assertFalse(details.findViewById<View>(R.id.pendingApprovalsLayout).isShown)
+        Screens.save(details, "lt-certification-new")
         val before = changes("Certification").toSet()
         type(details, R.id.etCompanyPaid, "")
         save(details)

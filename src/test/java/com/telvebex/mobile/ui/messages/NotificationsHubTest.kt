@@ -120,6 +120,9 @@ class NotificationsHubTest : AppTest() {
         val detail = launch<NotificationActivity>(NotificationActivity.getIntent(app, "ntf-2"))
         assertTrue(waitFor { detail.findViewById<TextView>(R.id.notification_title_tv).text.toString() == "Holiday schedule" })
         assertEquals(View.GONE, detail.findViewById<View>(R.id.acknoledgement_btn).visibility)
+        // The detail has no Dismiss (only the popup's cards offer it).
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.dismiss_btn).visibility)
+        Screens.save(detail, "t2-notification-detail")
         detail.onBackPressedDispatcher.onBackPressed()
         assertTrue(detail.isFinishing)
     }

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
+import com.telvebex.mobile.Screens
 import com.telvebex.mobile.ui.tax_form_statements.forms.forms_1099m.Form1099MFragment
 import com.telvebex.mobile.ui.tax_form_statements.forms.forms_1099r.Form1099RFragment
 import com.telvebex.mobile.ui.tax_form_statements.forms.forms_w2.FormW2Fragment
@@ -47,6 +48,8 @@ class TaxStatementsTest : AppTest() {
         })
         return f!!
     }
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
     private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
 
@@ -95,6 +98,10 @@ class TaxStatementsTest : AppTest() {
         assertTrue(waitFor { text(list, R.id.name_tv) == "Maria Lopez" })
         val box1 = Backend.server.store().first("tax_statements", "id", "st-1001-w2").getAsJsonObject("data").get("box1").asDouble
         assertEquals(java.text.DecimalFormat("\$#,##0.00").format(box1), text(w2, R.id.box1_value_tv))
+        // The form shows below the list, which stays in sight to pick another form.
+        idle()
+        Screens.save(activity, "tax-w2")
+        assertTrue(top(w2.requireView()) >= top(recycler) + recycler.height)
 
         recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val prw2 = shown<PRW2Fragment>(activity) { texts(it.requireView()).contains("Income tax withheld") }

@@ -1,9 +1,12 @@
 package com.telvebex.mobile.redesign.ui.time
 
 import android.webkit.WebView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telvebex.mobile.R
+import com.telvebex.mobile.Screens
 import com.telvebex.mobile.redesign.ui.time.sections.PunchFragment
 import com.telvebex.mobile.redesign.ui.time.sections.PunchNovatimeFragment
 import org.junit.After
@@ -78,5 +81,19 @@ class PunchSsoTest : TimeTest() {
         val (code, page) = send(post)
         assertEquals(200, code)
         assertTrue(page, page.contains("Signed in as James Carter (1002)") && page.contains("Last punches"))
+    }
+
+    /** With both clocks on, a supervisor's six sections each read whole in the tab strip of a 411 dp phone. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theSixSectionTabsReadWhole() {
+        ssoClock("time_off_sso")
+        ssoClock("time_off_sso_aod")
+        val main = timeTab("maria", "Team Time Off")
+        val tabs = main.page<TimeFragment>().view<TabLayout>(R.id.tabLayout)
+        Screens.save(main, "time-tabs-411")
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView as TextView }
+        assertEquals(app.resources.getStringArray(R.array.time_tabs).toList(), titles.map { it.text.toString() })
+        assertTrue(titles.all { it.layout.getLineEnd(0) == it.text.length })
     }
 }
