@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityCompat
 import androidx.core.view.postDelayed
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -147,10 +146,7 @@ class DepositFragment : BaseFragment(), DirectDepositsAdapter.OnItemClickListene
         itemView: View
     ) {
 
-        // Started on the host activity rather than the fragment, so the result is delivered to the
-        // activity's onActivityResult.
-        ActivityCompat.startActivityForResult(
-            requireActivity(),
+        startActivityForResult(
             DetailsDirectDepositActivity.getIntent(
                 requireActivity(),
                 directDeposit,
