@@ -24,6 +24,8 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class AuthApi extends Base {
     private static final long FLOW_TOKEN_MS = 15 * 60 * 1000L;
+    /** Wrong tries a sent verification code takes before it can no longer be used. */
+    private static final int CODE_TRIES = 5;
 
     AuthApi(Store st, Router router) {
         super(st, router);
@@ -460,7 +462,7 @@ final class AuthApi extends Base {
         String method = J.s(b, "notification_method", "SMS");
         st.send("VOICE".equalsIgnoreCase(method) ? "voice" : "sms", phone, "Verification code", code);
         st.remove("_flow_tokens", f);
-        String token = newFlow(u, "device_code", "code", code, "phone", phone);
+        String token = newFlow(u, "device_code", "code", code, "phone", phone, "code_expires_at", System.currentTimeMillis() + codeMinutes() * 60_000L);
         return J.o("one_time_passcode_valid_duration_minutes", codeMinutes(), "token", token);
     }
 
@@ -470,10 +472,15 @@ final class AuthApi extends Base {
         JsonObject u = flowUser(f);
         String code = J.s(b, "code", "").trim();
         if ("AuthApp".equalsIgnoreCase(J.s(b, "verification_method"))) {
-            if (!Totp.verify(J.s(u, "_auth_app_secret"), code)) throw err(400, 30, "The code from the authenticator app is not correct.");
+            if (!Totp.verify(J.s(u, "_auth_app_secret"), code)) throw bad("The code from the authenticator app is not correct.");
         } else {
-            if (!"device_code".equals(J.s(f, "purpose")) || !code.equals(J.s(f, "code"))) {
-                throw err(400, 30, "The verification code is not correct.");
+            // 30 tells the app the code can no longer be used (none sent, expired, tried too often): it closes the screen.
+            if (!"device_code".equals(J.s(f, "purpose")) || J.l(f, "code_expires_at") < System.currentTimeMillis() || J.i(f, "tries") >= CODE_TRIES) {
+                throw err(400, 30, "The verification code can no longer be used. Please sign in again for a new one.");
+            }
+            if (!code.equals(J.s(f, "code"))) {
+                f.addProperty("tries", J.i(f, "tries") + 1);
+                throw bad("The verification code is not correct.");
             }
             u.addProperty("phone_number", J.s(f, "phone"));
         }
@@ -514,7 +521,7 @@ final class AuthApi extends Base {
         }
         String secret = J.s(f, "secret");
         if (!"device_app".equals(J.s(f, "purpose")) || !Totp.verify(secret, J.s(b, "code"))) {
-            throw err(400, 30, "The code from the authenticator app is not correct.");
+            throw bad("The code from the authenticator app is not correct.");
         }
         u.addProperty("_auth_app_secret", secret);
         return verifiedDevice(u, f, J.s(b, "device_id"));

@@ -253,7 +253,7 @@ abstract class Base {
             fields.add(J.o("field_name", J.s(f, "name"), "display_name", J.s(f, "display_name"),
                     "new_value", J.s(f, "new_value"), "old_value", J.s(f, "old_value")));
         }
-        return J.o("id", J.s(c, "guid"), "group_id", J.s(c, "_group_id", J.s(c, "guid")), "event_date", J.s(c, "submitted_date"),
+        return J.o("id", J.s(c, "guid"), "group_id", J.s(c, "_group_id"), "event_date", J.s(c, "submitted_date"),
                 "entity_id", J.s(c, "_entity_id"), "display_name", J.s(c, "table_display_name"),
                 "data_action", J.s(c, "entity_data_action"), "fields", fields, "documents", J.arr(c, "documents"));
     }

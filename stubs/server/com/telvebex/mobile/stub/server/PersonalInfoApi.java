@@ -49,7 +49,7 @@ final class PersonalInfoApi extends Base {
         del(E + "direct_deposit/{depositId}", r -> {
             JsonObject e = me(r);
             JsonObject d = mineOne("direct_deposits", e, "guid_field", r.p("depositId"));
-            depositChange(e, "DELETE", d, null);
+            depositChange(e, "DELETE", d, null, null);
             return null;
         });
         post(E + "direct_deposit/overlapping_items", r -> overlapping(me(r), r.json()));
@@ -238,7 +238,7 @@ final class PersonalInfoApi extends Base {
         String bank = J.s(J.obj(st.settings(), "banks"), transit);
         return J.o("guid_field", existing == null ? st.uuid() : J.s(existing, "guid_field"),
                 "sequence", all ? 99 : J.i(b, "sequence"), "transit", transit, "account", account, "checking", J.b(b, "checking"),
-                "start_date", J.dt(start), "end_date", end == null ? "" : J.dt(end), "amount_code", code, "amount", all ? 100.0 : amount,
+                "start_date", J.ymd(start), "end_date", end == null ? "" : J.ymd(end), "amount_code", code, "amount", all ? 100.0 : amount,
                 "bank_name", bank != null ? bank : J.s(b, "bank_name", ""), "name_on_account", J.s(b, "name_on_account", fullName(e)),
                 "deposit_all", all);
     }
@@ -260,10 +260,14 @@ final class PersonalInfoApi extends Base {
                 "routing_number", J.s(d, "transit"), "start_date", J.s(d, "start_date"));
     }
 
-    /** A pending change of a deposit, its fields named as the app's form tags them (Transit, EndDate, AmountCode, ...). */
-    private void depositChange(JsonObject e, String operation, JsonObject before, JsonObject after) {
+    /**
+     * A pending change of a deposit, its fields named as the app's form tags them (Transit, EndDate, AmountCode, ...).
+     * Changes made together share a group; a change made alone has none.
+     */
+    private void depositChange(JsonObject e, String operation, JsonObject before, JsonObject after, String group) {
         JsonObject change = change(e, "DirectDeposit", "Direct Deposit", operation, "direct_deposits", "guid_field", before, after, null, null);
         if (change == null) return;
+        if (group != null) change.addProperty("_group_id", group);
         for (JsonObject f : J.objs(J.arr(change, "fields"))) f.addProperty("name", label(J.s(f, "name")).replace(" ", ""));
     }
 
@@ -285,16 +289,17 @@ final class PersonalInfoApi extends Base {
         LocalDate start = J.date(d, "start_date");
         List<JsonObject> clash = overlaps(e, J.i(d, "sequence"), start, J.date(d, "end_date"), null);
         if (!clash.isEmpty() && !override) throw bad("This deposit overlaps " + clash.size() + " existing deposit(s) with the same priority.");
+        String group = clash.isEmpty() ? null : st.uuid();
         for (JsonObject old : clash) {
             if (!J.date(old, "start_date").isBefore(start)) {
-                depositChange(e, "DELETE", old, null);
+                depositChange(e, "DELETE", old, null, group);
             } else {
                 JsonObject after = J.copy(J.pub(old));
-                after.addProperty("end_date", J.dt(start.minusDays(1)));
-                depositChange(e, "UPDATE", J.pub(old), after);
+                after.addProperty("end_date", J.ymd(start.minusDays(1)));
+                depositChange(e, "UPDATE", J.pub(old), after, group);
             }
         }
-        depositChange(e, "INSERT", null, d);
+        depositChange(e, "INSERT", null, d, group);
     }
 
     private Object updateDeposit(Router.Req r) {
@@ -303,7 +308,7 @@ final class PersonalInfoApi extends Base {
         JsonObject d = validDeposit(e, r.json(), old);
         List<JsonObject> clash = overlaps(e, J.i(d, "sequence"), J.date(d, "start_date"), J.date(d, "end_date"), J.s(old, "guid_field"));
         if (!clash.isEmpty()) throw bad("This deposit overlaps " + clash.size() + " existing deposit(s) with the same priority.");
-        depositChange(e, "UPDATE", J.pub(old), d);
+        depositChange(e, "UPDATE", J.pub(old), d, null);
         return depositsData(e);
     }
 
@@ -419,13 +424,16 @@ final class PersonalInfoApi extends Base {
         return null;
     }
 
+    /** Cancels one change, or every change of a group when the id is a group's. */
     private Object cancelOwnChange(Router.Req r, String guid) {
         JsonObject me = me(r);
-        JsonObject c = st.first("changes", "guid", guid);
-        if (c == null) throw notFound("Change " + guid);
-        if (!J.s(me, "guid").equals(J.s(c, "_emp"))) throw forbidden();
-        if (J.i(c, "_status") != 1) throw bad("Only pending changes can be cancelled.");
-        st.remove("changes", c);
+        List<JsonObject> changes = st.where("changes", c -> guid.equals(J.s(c, "guid")) || guid.equals(J.s(c, "_group_id")));
+        if (changes.isEmpty()) throw notFound("Change " + guid);
+        for (JsonObject c : changes) {
+            if (!J.s(me, "guid").equals(J.s(c, "_emp"))) throw forbidden();
+            if (J.i(c, "_status") != 1) throw bad("Only pending changes can be cancelled.");
+        }
+        for (JsonObject c : changes) st.remove("changes", c);
         return Router.Res.ok();
     }
 

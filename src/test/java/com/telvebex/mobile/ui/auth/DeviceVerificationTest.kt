@@ -10,7 +10,6 @@ import com.telvebex.mobile.ui.auth.login.LoginActivity
 import com.telvebex.mobile.ui.auth.validation.AddValidationWayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.nio.ByteBuffer
@@ -19,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Verifying the device at sign-in: by a code sent by SMS (job 16), after adding a phone number (job 17),
- * and with an authenticator app, linked at sign-in or already linked (job 18).
+ * and with an authenticator app, linked at sign-in or already linked (job 18); a mistyped code can be typed again.
  */
 class DeviceVerificationTest : AppTest() {
     private val device = "robolectric-device"
@@ -44,8 +43,9 @@ class DeviceVerificationTest : AppTest() {
     }
 
     @Test
-    fun aWrongSmsCodeIsRefused() = restoringUser("sam") { sam ->
-        val screen = opened<AddValidationWayActivity>(typeSignIn("sam")) {}
+    fun aMistypedSmsCodeIsRefusedAndCanBeTypedAgain() = restoringUser("sam") { sam ->
+        val login = typeSignIn("sam")
+        val screen = opened<AddValidationWayActivity>(login) {}
         assertTrue(waitFor { screen.findViewById<View>(R.id.text_me_btn)?.isShown == true })
         val mark = outboxMark()
         click(screen, R.id.text_me_btn)
@@ -53,8 +53,13 @@ class DeviceVerificationTest : AppTest() {
         assertTrue(waitFor { screen.findViewById<View>(R.id.etCode) != null })
         type(screen, R.id.etCode, if (sms == "000000") "111111" else "000000")
         click(screen, R.id.buttonContinue)
-        assertNotNull(alertWith("The verification code is not correct."))
+        alertWith("The verification code is not correct.")!!.press()
         assertFalse(sam.has("_trusted_devices"))
+        // The screen stays for a second try.
+        assertFalse(screen.isFinishing)
+        type(screen, R.id.etCode, sms)
+        click(screen, R.id.buttonContinue)
+        signsInAfter(login, screen)
     }
 
     @Test
@@ -89,6 +94,9 @@ class DeviceVerificationTest : AppTest() {
         Screens.save(screen, "auth-authenticator")
         type(screen, R.id.etCode, "12345")
         assertFalse("a code has 6 digits", screen.findViewById<View>(R.id.buttonContinue).isEnabled)
+        type(screen, R.id.etCode, totp(secret, -10))
+        click(screen, R.id.buttonContinue)
+        alertWith("The code from the authenticator app is not correct.")!!.press()
         type(screen, R.id.etCode, totp(secret))
         click(screen, R.id.buttonContinue)
         signsInAfter(login, screen)
@@ -124,8 +132,8 @@ class DeviceVerificationTest : AppTest() {
         assertTrue(waitFor { screen.findViewById<View>(R.id.etCode) != null })
         type(screen, R.id.etCode, totp(secret, -10))
         click(screen, R.id.buttonContinue)
-        assertNotNull(alertWith("The code from the authenticator app is not correct."))
-        latestDialog()!!.dismiss()
+        alertWith("The code from the authenticator app is not correct.")!!.press()
+        assertFalse(screen.isFinishing)
         type(screen, R.id.etCode, totp(secret))
         click(screen, R.id.buttonContinue)
         signsInAfter(login, screen)

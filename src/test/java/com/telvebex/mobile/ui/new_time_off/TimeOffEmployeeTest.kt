@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telvebex.mobile.model.PayCode
 import com.telvebex.mobile.ui.new_time_off.time_off_employee.create.CreateTimeOffRequestActivity
+import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.accruals.AccrualsEmployeeFragment
 import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.history.HistoryFragment
 import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.history.history_details.EmployeeHistoryDetailsActivity
 import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.projected_balance.ProjectedBalanceFragment
@@ -30,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class TimeOffEmployeeTest : TimeTest() {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
@@ -140,6 +142,23 @@ class TimeOffEmployeeTest : TimeTest() {
         details.findViewById<View>(R.id.btn_cancel_request).performClick()
         assertTrue(waitFor { request.get("status").asString == "Cancelled" })
         assertTrue(waitFor { details.isFinishing })
+    }
+
+    /** Job 46: Accruals opens on the first type the picker lists, with no error; a type's rows are its grants. */
+    @Test
+    fun accrualsOpenOnTheFirstType() {
+        val main = timeTab("james", "Time Off")
+        main.employeeTab(2)
+        val accruals = main.page<AccrualsEmployeeFragment>()
+        val types = accruals.view<Spinner>(R.id.spinnerType)
+        assertTrue(waitFor { types.count > 0 && types.selectedItemPosition == 0 })
+        types.pick("Vacation")
+        val list = accruals.view<RecyclerView>(R.id.rv_accruals)
+        assertTrue(waitFor { list.childCount > 0 })
+        Screens.save(main, "employee-accruals")
+        // The first type's accruals were asked for first, and came without an error.
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
+        assertFalse(shown.toString(), shown.any { app.getString(R.string.error) in it })
     }
 
     /** Job 49: projecting needs a type and a date; projected to today, the balance is the one the balance page shows as available. */

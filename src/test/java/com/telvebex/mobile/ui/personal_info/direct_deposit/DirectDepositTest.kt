@@ -3,8 +3,11 @@ package com.telvebex.mobile.ui.personal_info.direct_deposit
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -16,6 +19,7 @@ import com.telvebex.mobile.redesign.ui.pay.sections.DepositFragment
 import com.telvebex.mobile.ui.personal_info.direct_deposit.add.AddDirectDepositActivity
 import com.telvebex.mobile.ui.personal_info.direct_deposit.details.DetailsDirectDepositActivity
 import com.telvebex.mobile.ui.personal_info.direct_deposit.pending_changes.PendingApprovalsActivity
+import com.telvebex.mobile.ui.personal_info.direct_deposit.pending_changes.document.DocumentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,21 +131,44 @@ class DirectDepositTest : PayScreens() {
         assertTrue(waitFor { approvals.isFinishing })
     }
 
+    /** A change made alone (maria's, with the scanned check she sent) offers its document on the pending changes. */
     @Test
-    fun editAndDeleteSendTheirChanges() {
+    fun aPendingChangeOffersItsDocument() {
+        val main = mainScreen("maria")
+        val pending = deposits(main).requireView().findViewById<View>(R.id.layoutPendingApprovals)
+        assertTrue(waitFor { pending.visibility == View.VISIBLE })
+        pending.performClick()
+        val approvals = launch<PendingApprovalsActivity>(shadowOf(main).nextStartedActivity)
+        val recycler = approvals.findViewById<RecyclerView>(R.id.recyclerPendingChanges)
+        assertTrue(waitFor { recycler.childCount == 1 })
+        val document = recycler.getChildAt(0).findViewById<TextView>(R.id.buttonDocument)
+        assertEquals(View.VISIBLE, document.visibility)
+        assertEquals("Scanned check", document.text.toString())
+        document.performClick()
+        val viewer = launch<DocumentActivity>(shadowOf(approvals).nextStartedActivity)
+        assertTrue(waitFor { viewer.findViewById<ImageView>(R.id.pdfImg).drawable is BitmapDrawable })
+    }
+
+    @Test
+    fun editAndDeleteSendTheirChangesAndTheListFollowsUp() {
         val main = mainScreen("james")
         val page = deposits(main)
         val recycler = page.requireView().findViewById<RecyclerView>(R.id.recyclerDirectDeposits)
-        fun open(bank: String): DetailsDirectDepositActivity {
+        fun open(bank: String): Pair<Intent, DetailsDirectDepositActivity> {
             val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { bank in texts(it) }
             row.performClick()
-            return launch<DetailsDirectDepositActivity>(shadowOf(main).nextStartedActivity).also { idle() }
+            val intent = shadowOf(main).nextStartedActivity
+            return intent to launch<DetailsDirectDepositActivity>(intent).also { idle() }
         }
         fun deleteOffered(details: Activity) =
             details.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.action_delete) != null
+        // Back on the list with what the details screen handed back.
+        fun back(intent: Intent, details: Activity) =
+            shadowOf(main).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
 
-        val details = open("Harbor Credit Union")
+        val (intent, details) = open("Harbor Credit Union")
         assertEquals("325070760", details.findViewById<TextView>(R.id.editRoutingNumber).text.toString())
+        assertTrue(details.findViewById<TextView>(R.id.editStartDate).text.isNotEmpty())
         assertTrue(waitFor { details.findViewById<android.widget.Spinner>(R.id.spinnerAmountCode).adapter != null })
         assertTrue(deleteOffered(details))
 
@@ -158,20 +185,28 @@ class DirectDepositTest : PayScreens() {
         val update = myChanges().single()
         assertEquals("dd-1002-1", update.get("_entity_id").asString)
         assertEquals(150.0, update.getAsJsonObject("_after").get("amount").asDouble, 0.001)
+        // The start date the record has is kept.
+        assertEquals(LocalDate.now().minusDays(700).toString(), update.getAsJsonObject("_after").get("start_date").asString)
         // Reloaded, the record waits for approval: the changed fields are marked and locked, and it can't be deleted.
         val amount = details.findViewById<View>(R.id.editAmount)
         assertTrue(waitFor { amount.isSelected })
         assertFalse(amount.isEnabled)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.layoutPendingApprovals).visibility)
         assertFalse(deleteOffered(details))
+        // Back on the list, it reloads and shows the change waiting.
+        back(intent, details)
+        val pending = page.requireView().findViewById<TextView>(R.id.textCountPending)
+        assertTrue(waitFor { pending.isShown && pending.text.toString() == "1" })
 
         // The entire-paycheck account: delete from the menu, confirmed.
-        val other = open("Wells Fargo Bank")
+        val (otherIntent, other) = open("Wells Fargo Bank")
         assertTrue(deleteOffered(other))
         shadowOf(other).clickMenuItem(R.id.action_delete)
         positive()
         assertTrue(waitFor { other.isFinishing })
         assertTrue(myChanges().any { it.get("entity_data_action").asString == "DELETE" && it.get("_entity_id").asString == "dd-1002-99" })
-        assertTrue(shadowOf(other).resultIntent.getBooleanExtra(DetailsDirectDepositActivity.ARG_IS_DELETED, false))
+        // The list tells of the deletion and reloads.
+        back(otherIntent, other)
+        assertTrue(waitFor { app.getString(R.string.direct_deposit_deleted) in texts(main) && pending.text.toString() == "2" })
     }
 }
