@@ -10,11 +10,15 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import com.telvebex.mobile.redesign.MainActivity
+import com.telvebex.mobile.repository.prefs.PreferencesRepositoryImpl
 import com.telvebex.mobile.ui.auth.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -59,13 +63,24 @@ abstract class AppTest {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
-    /** Signs in through the sign-in screen as a user of the stand-in's data; returns the next screen's intent. */
+    /**
+     * Signs in through the sign-in screen as a user of the stand-in's data, with no credentials saved
+     * before (so no earlier sign-in goes on by itself); returns the next screen's intent. When that is
+     * the main screen, the user the app keeps as signed in is [user].
+     */
     fun signIn(user: String, password: String = "Welcome1!"): Intent? {
+        PreferencesRepositoryImpl(app, Gson()).apply { setCredentialsSaved(false); saveUserName(""); saveUserPassword("") }
         val login = launch<LoginActivity>()
         type(login, R.id.editEmail, user)
         type(login, R.id.editNewPassword, password)
         click(login, R.id.buttonSignIn)
-        return Screens.nextStarted(login)
+        return Screens.nextStarted(login)?.also { next ->
+            if (next.component?.className != MainActivity::class.java.name) return@also
+            val employees = Backend.server.store().first("users", "username", user)!!.getAsJsonArray("employees").map { it.asString }
+            val signedIn = app.getSharedPreferences(app.packageName, 0).getString("USER_INFO", null)
+                ?.let { JsonParser.parseString(it).asJsonObject.get("employee_guid")?.asString }
+            assertTrue("$user is signed in, not $signedIn", signedIn in employees)
+        }
     }
 
     /** Signs in and opens the main screen. */

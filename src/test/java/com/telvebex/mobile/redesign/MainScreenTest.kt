@@ -56,7 +56,9 @@ class MainScreenTest : AppTest() {
         val guid = HomeScreens.employee("james").get("guid").asString
         val latest = store.where("paychecks") { it.str("_emp") == guid }.maxByOrNull { it.str("check_date") ?: "" }!!
         assertTrue(text(main, R.id.dateTv), waitFor { text(main, R.id.dateTv) == shown(latest.str("check_date")!!) })
-        assertTrue(text(main, R.id.netQuantityTv), text(main, R.id.netQuantityTv).matches(Regex("\\$[0-9,]+\\.\\d\\d")))
+        // Its net pay in the seed: 1,820.00 earned less 331.79 taxes and 136.00 deductions.
+        assertEquals("T1002028", latest.str("transaction_id"))
+        assertEquals("$1,352.21", text(main, R.id.netQuantityTv))
         assertEquals(3, main.findViewById<PieChart>(R.id.pieChart).data.getDataSetByIndex(0).entryCount)
         assertTrue(text(main, R.id.balanceBodyTv), "Vacation" in text(main, R.id.balanceBodyTv))
 

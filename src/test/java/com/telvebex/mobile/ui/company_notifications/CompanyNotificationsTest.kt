@@ -149,9 +149,10 @@ class CompanyNotificationsTest : AppTest() {
         val pickIntent = shadowOf(host).nextStartedActivityForResult.intent
         val search = launch<SearchEmployeeActivity>(pickIntent)
         val rv = search.findViewById<RecyclerView>(R.id.recyclerEmployees)
-        val everyone = rows(rv)
-        assertTrue(everyone.toString(), everyone.containsAll(listOf("Becker, Tom", "Haddad, Omar", "Khan, Aisha")))
-        assertFalse(everyone.contains("Whitfield, Dana"))
+        // The whole list, scrolled through: the company's active employees by last name. Dana, who
+        // writes, is among them (the app does not ask the server to leave her out).
+        assertEquals(listOf("Becker, Tom", "Bell, Nora", "Carter, James", "Haddad, Omar", "Khan, Aisha", "Lopez, Maria",
+            "Ortiz, Ben", "Park, Lee", "Rivera, Sam", "Stone, Eva", "Whitfield, Dana"), allRows(rv).map { it.first })
 
         val field = search.findViewById<EditText>(R.id.editSearch)
         // The user taps the field (Robolectric's activity reports focus only as told) and types.

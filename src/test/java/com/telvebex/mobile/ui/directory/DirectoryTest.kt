@@ -98,7 +98,7 @@ class DirectoryTest : AppTest() {
         select(filter.findViewById(R.id.spinnerLocationCC3), "Shipping")
         filter.findViewById<EditText>(R.id.editName).setText("Stone")
         click(filter, R.id.buttonSave)
-        assertTrue(dialogTexts().isNotEmpty())
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(filter.getString(R.string.saved_successfully)))
 
         val again = launch<FilterDirectoryActivity>(request)
         assertTrue(waitFor { again.findViewById<Spinner>(R.id.spinnerLocationCC3).adapter != null })

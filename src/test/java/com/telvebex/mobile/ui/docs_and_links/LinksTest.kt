@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.telvebex.mobile.AppTest
@@ -15,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Company documents and links (59) and the in-app PDF view (60). */
 class LinksTest : AppTest() {
@@ -55,6 +57,7 @@ class LinksTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [PdfPages::class])
     fun aPdfDocumentIsDownloadedToTheCacheAndShownInTheInAppViewer() {
         val links = linksScreen()
         cached(links, "doc-1").forEach { it.delete() }
@@ -67,9 +70,13 @@ class LinksTest : AppTest() {
         assertTrue(file.readBytes().decodeToString().startsWith("%PDF-"))
         assertTrue(file.readBytes().decodeToString().contains("Shifts are posted every Thursday"))
 
-        // The viewer pages through that file (the pages themselves are the platform's PdfRenderer's).
+        // The viewer pages through that file: the handbook's one page (612 by 842 points, as the stand-in makes it) is shown.
         val viewer = launch<PdfViewActivity>(started)
-        assertTrue(viewer.findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0) is PDFViewPager)
+        idle()
+        val pager = viewer.findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0) as PDFViewPager
+        assertEquals(1, pager.adapter!!.count)
+        val page = (pager.getChildAt(0) as ImageView).drawable
+        assertEquals(842.0 / 612, page.intrinsicHeight.toDouble() / page.intrinsicWidth, 0.01)
     }
 
     @Test

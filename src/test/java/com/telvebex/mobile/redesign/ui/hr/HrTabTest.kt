@@ -1,6 +1,6 @@
 package com.telvebex.mobile.redesign.ui.hr
 
-import androidx.lifecycle.ViewModelProvider
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,20 +13,21 @@ import com.telvebex.mobile.redesign.MainActivity
 import com.telvebex.mobile.redesign.ui.hr.sections.BenefitsFragment
 import com.telvebex.mobile.redesign.ui.hr.sections.DocsListingFragment
 import com.telvebex.mobile.redesign.ui.hr.sections.MiscFragment
+import com.telvebex.mobile.redesign.ui.time.PostingWebView
 import com.telvebex.mobile.ui.docs_and_links.LinksActivity
 import com.telvebex.mobile.ui.form_1095_c.Form1095cActivity
 import com.telvebex.mobile.ui.help.HelpBotActivity
 import com.telvebex.mobile.ui.license_training.list.license.LicenseListActivity
-import com.telvebex.mobile.ui.main.MainMenuViewModel
 import com.telvebex.mobile.ui.tax_form_statements.TaxFormStatementsActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 /** The HR tab: the benefits portal's single sign-on (57), the docs menu (58) and the misc menu (61). */
 class HrTabTest : AppTest() {
@@ -70,26 +71,23 @@ class HrTabTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [PostingWebView::class])
     fun benefitsPortalOpensWithTheServersSignOnRequest() {
         val main = mainScreen("james")
         val hr = openHr(main)
         var benefits: BenefitsFragment? = null
         assertTrue(waitFor { benefits = hr.childFragmentManager.fragments.filterIsInstance<BenefitsFragment>().firstOrNull(); benefits?.view != null })
-        // The Benefits page asks the server how to open the portal: a form post of a one-time token.
-        val state = ViewModelProvider(benefits!!, benefits!!.viewModelFactory)[MainMenuViewModel::class.java].additionalParamsState
-        assertTrue(waitFor { state.value != null })
-        val request = (state.value as MainMenuViewModel.AdditionalParamsState.OpenWebState).menuRequest
-        assertEquals("Benefits", (state.value as MainMenuViewModel.AdditionalParamsState.OpenWebState).title)
-        assertEquals(1, request.method)
-        val url = request.url!!
+        // The Benefits page's web view posts the server's sign-on request: a one-time token to the portal.
+        val web = Shadow.extract<PostingWebView>(benefits!!.requireView().findViewById<WebView>(R.id.webView))
+        assertTrue(waitFor { web.lastPost != null })
+        val (url, body) = web.lastPost!!
         assertTrue(url, url.endsWith("/MobileApi/sso/benefits"))
-        val body = request.params!!.joinToString("&") { URLEncoder.encode(it.name, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
         // The portal takes that post as James's sign-on.
         val page = (URL(url).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
             setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write(body.toByteArray()) }
+            outputStream.use { it.write(body) }
             assertEquals(200, responseCode)
             inputStream.bufferedReader().readText()
         }

@@ -17,6 +17,7 @@ import com.telvebex.mobile.ui.personal_info.daily_pay.enrollment.SpreedlyEnrollm
 import com.telvebex.mobile.ui.personal_info.daily_pay.main.ReadyPayFragment
 import com.telvebex.mobile.ui.personal_info.daily_pay.request.RequestMoneyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -83,15 +84,15 @@ class DailyPayTest : PayScreens() {
         val form = request!!.requireView()
         val before = records("dailypay_payments", "1002").size
 
-        // More than available: the app refuses before sending.
+        // More than available: Submit stays off.
         form.findViewById<android.widget.EditText>(R.id.requestAmountEditText).setText("99999")
-        form.findViewById<View>(R.id.buttonSubmitRequest).performClick()
-        assertTrue("no refusal", waitFor { latestDialog() != null })
-        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(before, records("dailypay_payments", "1002").size)
+        idle()
+        val submit = form.findViewById<View>(R.id.buttonSubmitRequest)
+        assertFalse(submit.isEnabled)
 
         form.findViewById<android.widget.EditText>(R.id.requestAmountEditText).setText("25")
-        form.findViewById<View>(R.id.buttonSubmitRequest).performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
         assertTrue("not sent", waitFor { records("dailypay_payments", "1002").size == before + 1 })
         val sent = records("dailypay_payments", "1002").last()
         // The transfer is the amount less the employee's fee, which goes along with it.
