@@ -143,6 +143,7 @@ class MainScreenTest : AppTest() {
         val whatsNew = main.supportFragmentManager.findFragmentByTag("WhatsNewDialog") as WhatsNewDialogFragment
         val shownText = whatsNew.requireView().findViewById<TextView>(R.id.whatsNewContent).text.toString()
         assertTrue(shownText, app.getString(R.string.feature1) in shownText && app.getString(R.string.feature4) in shownText)
+        assertTrue("what's new is wide enough to read", whatsNew.requireView().width >= 280 * app.resources.displayMetrics.density)
         whatsNew.requireView().findViewById<android.view.View>(R.id.btnGetStarted).performClick()
         idle()
         assertNull(main.supportFragmentManager.findFragmentByTag("WhatsNewDialog"))

@@ -134,6 +134,7 @@ class TimeOffEmployeeTest : TimeTest() {
         assertTrue(waitFor { texts(details).contains("Moving house") })
         Screens.save(details, "employee-request-details")
         assertTrue(texts(details).toString(), texts(details).any { it.equals("Pending", ignoreCase = true) })
+        assertFalse("no Approve/Decline on an employee's own request", details.findViewById<View>(R.id.approve_block).isShown)
         details.findViewById<EditText>(R.id.et_comment).setText("Back on Monday")
         assertTrue(waitFor { details.findViewById<View>(R.id.btn_update).isEnabled })
         details.findViewById<View>(R.id.btn_update).performClick()
