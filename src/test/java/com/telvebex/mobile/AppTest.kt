@@ -63,6 +63,12 @@ abstract class AppTest {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
+    /** FileProvider keeps each authority's roots for the process; each test's app has another data folder. */
+    @After
+    fun releaseFileProviderRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
     /**
      * Signs in through the sign-in screen as a user of the stand-in's data, with no credentials saved
      * before (so no earlier sign-in goes on by itself); returns the next screen's intent. When that is
