@@ -437,11 +437,12 @@ final class PayApi extends Base {
         JsonObject emp = target(r, "employeeId");
         JsonObject b = r.json();
         double amount = J.round2(J.d(b, "requested_money"));
+        double typed = J.round2(amount + J.d(b, "employee_fee")); // the app sends the typed amount less the fee, and checks the typed amount
         JsonObject info = amountInfo(emp);
         JsonObject dp = dailyPay(emp);
         String problem = !enrolled(emp) ? "You are not enrolled in daily pay."
-                : amount < J.d(dp, "minimum_amount") ? "The minimum amount is " + Docs.money(J.d(dp, "minimum_amount")) + "."
-                : amount > J.d(info, "available_amount") ? "The requested amount exceeds the available amount of " + Docs.money(J.d(info, "available_amount")) + "."
+                : typed < J.d(dp, "minimum_amount") ? "The minimum amount is " + Docs.money(J.d(dp, "minimum_amount")) + "."
+                : typed > J.d(info, "available_amount") ? "The requested amount exceeds the available amount of " + Docs.money(J.d(info, "available_amount")) + "."
                 : null;
         if (problem != null) return J.o("result_message", problem, "status", "Failed", "amount", amount);
         JsonObject u = user(r);

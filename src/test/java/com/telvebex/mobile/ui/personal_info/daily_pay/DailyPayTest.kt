@@ -90,14 +90,15 @@ class DailyPayTest : PayScreens() {
         val submit = form.findViewById<View>(R.id.buttonSubmitRequest)
         assertFalse(submit.isEnabled)
 
-        form.findViewById<android.widget.EditText>(R.id.requestAmountEditText).setText("25")
+        // Exactly the minimum the screen shows is paid.
+        form.findViewById<android.widget.EditText>(R.id.requestAmountEditText).setText("20")
         assertTrue(submit.isEnabled)
         submit.performClick()
         assertTrue("not sent", waitFor { records("dailypay_payments", "1002").size == before + 1 })
         val sent = records("dailypay_payments", "1002").last()
         // The transfer is the amount less the employee's fee, which goes along with it.
         assertEquals(2.5, sent.get("employee_fee").asDouble, 0.001)
-        assertEquals(25.0 - 2.5, sent.get("amount").asDouble, 0.001)
+        assertEquals(20.0 - 2.5, sent.get("amount").asDouble, 0.001)
         // The server's answer shows in a dialog; its OK leads back to the dashboard, which says what was transferred.
         assertTrue(dialogTexts().toString(), waitFor { dialogTexts().any { "was submitted" in it } })
         dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
