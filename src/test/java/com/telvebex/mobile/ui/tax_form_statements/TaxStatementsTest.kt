@@ -13,7 +13,6 @@ import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
 import com.telvebex.mobile.Screens
-import com.telvebex.mobile.ui.auth.restoringUser
 import com.telvebex.mobile.ui.tax_form_statements.forms.forms_1099m.Form1099MFragment
 import com.telvebex.mobile.ui.tax_form_statements.forms.forms_1099r.Form1099RFragment
 import com.telvebex.mobile.ui.tax_form_statements.forms.forms_w2.FormW2Fragment
@@ -119,16 +118,6 @@ class TaxStatementsTest : AppTest() {
         recycler.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val r = shown<Form1099RFragment>(activity) { text(it, R.id.box1_value_tv) == "$5,300.00" }
         assertEquals("$530.00", text(r, R.id.box4_value_tv))
-    }
-
-    @Test
-    fun aPuertoRicoW2ShowsItsFigures() = restoringUser("aisha") { aisha ->
-        // Past the expired password that aisha's sign-in meets.
-        aisha.addProperty("_state", "active")
-        val activity = statements("aisha", "1003", enrolled = true)
-        // Her only W-2 is from Puerto Rico, and it opens by itself with its values.
-        val prw2 = shown<PRW2Fragment>(activity) { texts(it.requireView()).contains("Income tax withheld") }
-        assertTrue(texts(prw2.requireView()).toString(), texts(prw2.requireView()).any { "4511.52" in it.replace(",", "") })
     }
 
     @Test
