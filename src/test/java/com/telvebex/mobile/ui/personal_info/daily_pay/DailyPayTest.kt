@@ -1,10 +1,14 @@
 package com.telvebex.mobile.ui.personal_info.daily_pay
 
 import android.content.DialogInterface
+import android.graphics.PixelFormat
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
@@ -44,9 +48,10 @@ class DailyPayTest : PayScreens() {
     @Test
     fun enrolledUserSeesTheDashboardHistoryDetailsAndTaxes() {
         val main = mainScreen("james")
-        val host = page<ReadyPayPage>(main, payTab(main))
-        val dash = dashboard(main)
-        val view = dash.requireView()
+        val pay = payTab(main)
+        val host = page<ReadyPayPage>(main, pay)
+        var dash = dashboard(main)
+        var view = dash.requireView()
         // The request the stand-in holds for James, newest first.
         val history = view.findViewById<RecyclerView>(R.id.paymentHistoryRecyclerView)
         assertTrue(waitFor { history.childCount > 0 })
@@ -59,6 +64,20 @@ class DailyPayTest : PayScreens() {
         assertTrue(waitFor { details = host.childFragmentManager.fragments.filterIsInstance<PaymentDetailsFragment>().firstOrNull { it.isResumed }; details != null })
         val detailTexts = texts(details!!.requireView())
         assertTrue(detailTexts.toString(), detailTexts.any { "120.00" in it } && detailTexts.any { "James Carter" in it })
+        // Another Pay section and back: the dashboard, put back over the open details, covers them.
+        val tabs = pay.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        val daily = tabs.selectedTabPosition
+        tabs.getTabAt(0)!!.view.performClick()
+        idle()
+        tabs.getTabAt(daily)!!.view.performClick()
+        assertTrue(waitFor { shownIn<ReadyPayFragment>(main).let { it != null && it !== dash } })
+        dash = dashboard(main)
+        view = dash.requireView()
+        val under = host.childFragmentManager.fragments.filterIsInstance<PaymentDetailsFragment>().single().requireView()
+        assertEquals(view.parent, under.parent)
+        assertTrue((view.parent as ViewGroup).indexOfChild(view) > (view.parent as ViewGroup).indexOfChild(under))
+        assertEquals(PixelFormat.OPAQUE, view.background?.opacity)
+        assertTrue(view.isClickable)
         host.onBack()
         idle()
 
@@ -69,6 +88,17 @@ class DailyPayTest : PayScreens() {
         val taxes = launch<TaxesAndDeductionsActivity>(intent)
         idle()
         assertTrue(texts(taxes).toString(), texts(taxes).any { "Estimated taxes" in it } && texts(taxes).any { "Estimated deductions" in it })
+        // The earnings table: the columns side by side, at least two on screen, rows level with the codes, every figure whole.
+        val earnings = taxes.findViewById<RecyclerView>(R.id.earningsRv)
+        val columns = (0 until earnings.childCount).map { earnings.getChildAt(it) as ViewGroup }
+        val codes = taxes.findViewById<ViewGroup>(R.id.codes)
+        assertTrue(columns.zipWithNext().all { (a, b) -> b.left >= a.right } && columns.count { it.right <= earnings.width } >= 2)
+        columns.forEach { column ->
+            assertEquals((0 until codes.childCount).map { codes.getChildAt(it).top }, (0 until column.childCount).map { column.getChildAt(it).top })
+            (0 until column.childCount).map { column.getChildAt(it).findViewById<TextView>(R.id.textView) }.forEach {
+                assertTrue(it.text.toString(), it.width > 0 && it.width >= it.paint.measureText(it.text.toString()))
+            }
+        }
     }
 
     @Test
