@@ -16,7 +16,9 @@ import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.history.h
 import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.projected_balance.ProjectedBalanceFragment
 import java.time.DayOfWeek
 import java.time.LocalDate
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.telvebex.mobile.R
 import com.telvebex.mobile.Screens
@@ -64,6 +66,9 @@ class TimeOffEmployeeTest : TimeTest() {
         val list = main.page<BalanceEmployeeFragment>().view<RecyclerView>(R.id.rv_time_off_balances)
         assertTrue(waitFor { texts(list).containsAll(listOf("Vacation", "Sick", "Personal")) })
         Screens.save(main, "employee-balance")
+        // Each page's title reads whole on one line in the tab strip of a 320 dp phone.
+        val tabs = main.page<TimeOffEmployeeFragment>().view<TabLayout>(R.id.tabs)
+        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view.children.filterIsInstance<TextView>().first() }.all { it.layout.getLineEnd(0) == it.text.length })
         val detail = launch<EmployeeBalanceDetailsActivity>(startedBy(main) { rows(list).first { "Vacation" in texts(it) }.performClick() })
         idle()
         val shown = texts(detail)

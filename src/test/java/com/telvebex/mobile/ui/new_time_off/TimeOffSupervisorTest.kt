@@ -1,6 +1,8 @@
 package com.telvebex.mobile.ui.new_time_off
 
 import android.content.Intent
+import androidx.core.view.children
+import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -52,6 +54,9 @@ class TimeOffSupervisorTest : TimeTest() {
         val list = requests.view<RecyclerView>(R.id.rv_requests)
         assertTrue(waitFor { (list.adapter?.itemCount ?: 0) > 0 })
         Screens.save(main, "team-requests")
+        // Each page's title reads whole on one line in the tab strip of a 320 dp phone.
+        val tabs = main.page<TimeOffSupervisorFragment>().view<TabLayout>(R.id.tabs)
+        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view.children.filterIsInstance<TextView>().first() }.all { it.layout.getLineEnd(0) == it.text.length })
         assertTrue(employee("1001").has("_team_loaded"))
         val row = rowWith(list, "Ben Ortiz")
         assertTrue(texts(row).toString(), texts(row).any { it.startsWith("Personal day: ") })
