@@ -138,6 +138,11 @@ abstract class AppTest {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** Whether each tab's title (its custom view, or the tab's own text) reads whole on its first line. */
+    fun titlesWhole(tabs: com.google.android.material.tabs.TabLayout): Boolean = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+        .map { it.customView as? TextView ?: (0 until it.view.childCount).map(it.view::getChildAt).filterIsInstance<TextView>().first() }
+        .all { it.layout.getLineEnd(0) == it.text.length }
+
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun dialogTexts(): List<String> = latestDialog()?.window?.decorView?.let { texts(it) } ?: emptyList()

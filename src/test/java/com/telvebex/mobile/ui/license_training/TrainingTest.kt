@@ -1,7 +1,6 @@
 package com.telvebex.mobile.ui.license_training
 
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.telvebex.mobile.Screens
@@ -32,7 +31,7 @@ class TrainingTest : LtScreens() {
         val details = openOsha()
         // Each tab's title reads whole on one line on a 320 dp phone.
         val tabs = details.findViewById<TabLayout>(R.id.tabs)
-        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view.children.filterIsInstance<TextView>().first() }.all { it.layout.getLineEnd(0) == it.text.length })
+        assertTrue(titlesWhole(tabs))
         val course = page<CourseInfoDetailsFragment>(details, 1).requireView()
         assertTrue(texts(course).toString(), waitFor { texts(course).containsAll(listOf("SafeWork Online", "OSHA-10-55812", "10", "92")) })
         val record = records("trainings").single { it.get("guid_field").asString == "trn-1002-1" }

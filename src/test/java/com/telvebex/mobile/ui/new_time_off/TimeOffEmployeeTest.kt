@@ -16,7 +16,6 @@ import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.history.h
 import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.projected_balance.ProjectedBalanceFragment
 import java.time.DayOfWeek
 import java.time.LocalDate
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -68,7 +67,7 @@ class TimeOffEmployeeTest : TimeTest() {
         Screens.save(main, "employee-balance")
         // Each page's title reads whole on one line in the tab strip of a 320 dp phone.
         val tabs = main.page<TimeOffEmployeeFragment>().view<TabLayout>(R.id.tabs)
-        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view.children.filterIsInstance<TextView>().first() }.all { it.layout.getLineEnd(0) == it.text.length })
+        assertTrue(titlesWhole(tabs))
         val detail = launch<EmployeeBalanceDetailsActivity>(startedBy(main) { rows(list).first { "Vacation" in texts(it) }.performClick() })
         idle()
         val shown = texts(detail)

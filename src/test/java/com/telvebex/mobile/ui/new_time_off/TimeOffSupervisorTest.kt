@@ -1,7 +1,6 @@
 package com.telvebex.mobile.ui.new_time_off
 
 import android.content.Intent
-import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +55,7 @@ class TimeOffSupervisorTest : TimeTest() {
         Screens.save(main, "team-requests")
         // Each page's title reads whole on one line in the tab strip of a 320 dp phone.
         val tabs = main.page<TimeOffSupervisorFragment>().view<TabLayout>(R.id.tabs)
-        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view.children.filterIsInstance<TextView>().first() }.all { it.layout.getLineEnd(0) == it.text.length })
+        assertTrue(titlesWhole(tabs))
         assertTrue(employee("1001").has("_team_loaded"))
         val row = rowWith(list, "Ben Ortiz")
         assertTrue(texts(row).toString(), texts(row).any { it.startsWith("Personal day: ") })

@@ -1,7 +1,6 @@
 package com.telvebex.mobile.redesign.ui.pay
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -59,7 +58,7 @@ class PaycheckTest : PayScreens() {
         val last = checks().last()
         // Each page's title reads whole in the tab strip of a 320 dp phone.
         val tabs = paycheck.requireParentFragment().requireView().findViewById<TabLayout>(R.id.tabLayout)
-        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView as TextView }.all { it.layout.getLineEnd(0) == it.text.length })
+        assertTrue(titlesWhole(tabs))
         // Current: the last check's lines and its chart.
         assertTrue(waitFor { chart() is CurrentPayChartFragment && "Federal income tax" in shown() })
         lines(last, "earnings").forEach { assertTrue(shown().toString(), money(it.get("amount").asDouble) in shown()) }

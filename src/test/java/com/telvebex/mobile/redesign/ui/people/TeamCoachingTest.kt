@@ -2,7 +2,6 @@ package com.telvebex.mobile.redesign.ui.people
 
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -53,7 +52,7 @@ class TeamCoachingTest : AppTest() {
         assertTrue(waitFor { row(list, "J. Carter") != null })
         // Each section's title reads whole in the tab strip of a 320 dp phone.
         val tabs = people.findViewById<TabLayout>(R.id.tabLayout)
-        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView as TextView }.all { it.layout.getLineEnd(0) == it.text.length })
+        assertTrue(titlesWhole(tabs))
         // History: every coaching of the last three months with its status; James has two seen, two pending.
         val james = rowTexts(list).filter { r -> r.any { "J. Carter" in it } }
         assertEquals(james.toString(), 4, james.size)

@@ -94,6 +94,6 @@ class PunchSsoTest : TimeTest() {
         Screens.save(main, "time-tabs-411")
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView as TextView }
         assertEquals(app.resources.getStringArray(R.array.time_tabs).toList(), titles.map { it.text.toString() })
-        assertTrue(titles.all { it.layout.getLineEnd(0) == it.text.length })
+        assertTrue(titlesWhole(tabs))
     }
 }
