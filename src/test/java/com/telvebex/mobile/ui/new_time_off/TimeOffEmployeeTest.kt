@@ -112,6 +112,12 @@ class TimeOffEmployeeTest : TimeTest() {
         // Newest first: the pending trip's days on top; further down the approved sick day.
         assertTrue(waitFor { texts(list).containsAll(listOf("Vacation", "PENDING")) })
         Screens.save(main, "employee-history")
+        // Each row's date reads on one line, apart from its type (never "Jan 15, 2027Personal").
+        rows(list).forEach { row ->
+            val date = row.findViewById<TextView>(R.id.tv_date)
+            val type = row.findViewById<View>(R.id.type_container)
+            assertTrue("${texts(row)}", date.lineCount == 1 && date.left + date.layout.getLineRight(0) + 4 * app.resources.displayMetrics.density <= type.left)
+        }
         // Other tests may add james's requests; the seed's approved sick half day stands among them.
         rowWith(list, "Sick", "4.00", "APPROVED")
         history.view<Spinner>(R.id.spinnerType).pick("Sick")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +21,7 @@ import com.telvebex.mobile.redesign.ui.time.details.SendRequestActivity
 import com.telvebex.mobile.redesign.ui.time.details.TimeOffNewRequestActivity
 import com.telvebex.mobile.redesign.ui.time.details.TimeOffNewRequestSelectDateActivity
 import com.telvebex.mobile.redesign.ui.time.sections.PTOFragment
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +50,12 @@ class LegacyTimeOffTest : TimeTest() {
         pto.view<RadioButton>(R.id.historyRb).performClick()
         assertTrue(waitFor { texts(list).contains("6.67") })
         Screens.save(main, "pto-history")
+        // The header names the rows' columns (date, hours used, hours earned, running total) and each title stands over its column.
+        val header = (list.getItemDecorationAt(0) as StickyRecyclerHeadersDecoration).getHeaderView(list, 0).findViewById<ViewGroup>(R.id.headerLayout)
+        assertEquals(listOf(R.string.layout_date, R.string.used, R.string.layout_earned, R.string.layout2_total).map(app::getString), texts(header))
+        val row = list.getChildAt(0) as ViewGroup
+        (0 until row.childCount).map { header.getChildAt(it) as TextView to row.getChildAt(it) as TextView }
+            .forEach { (title, column) -> assertEquals(texts(header).toString(), listOf(column.left, column.right, column.gravity), listOf(title.left, title.right, title.gravity)) }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("8.00", "4.00")))
         // Requests: the pending trip (3 days of 8 h) among them.
         pto.view<RadioButton>(R.id.requestRb).performClick()
