@@ -339,8 +339,8 @@ final class PeopleApi extends Base {
         if (existing == null) {
             e = target(withEmployee(r, J.s(b, "employeeId")), "employeeId");
             existing = st.add("performance_records", J.o("_emp", J.s(e, "guid"), "id", st.uuid(),
-                    "created_user_full_name", fullName(me), "created_user_id", J.s(me, "guid")));
-        } else if (!J.s(me, "guid").equals(J.s(existing, "created_user_id")) && !isAdmin(me)) {
+                    "created_user_full_name", fullName(me), "created_user_id", J.s(me, "employee_id")));
+        } else if (!J.s(me, "employee_id").equals(J.s(existing, "created_user_id")) && !isAdmin(me)) {
             throw forbidden();
         }
         existing.addProperty("comment", J.s(b, "comment"));

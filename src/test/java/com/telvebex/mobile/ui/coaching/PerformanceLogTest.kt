@@ -59,7 +59,7 @@ class PerformanceLogTest : AppTest() {
             addProperty("comment", comment)
             addProperty("date", LocalDate.now().minusDays(daysAgo).toString())
             addProperty("created_user_full_name", "Maria Lopez")
-            addProperty("created_user_id", employeeGuid("1001"))
+            addProperty("created_user_id", "1001")
         })
 
     /** Turns the calendar to [date]'s month and taps the day. */
@@ -79,6 +79,8 @@ class PerformanceLogTest : AppTest() {
         assertTrue(waitFor { row(log.list, "Met weekly pick targets.") != null })
         assertTrue(row(log.list, "Helped train a new associate.") != null)
         assertTrue(rowTexts(log.list).toString(), row(log.list, "Late twice this month.") != null)
+        // Each record names its author with an employee id.
+        assertEquals("Maria Lopez (1001)", row(log.list, "Met weekly pick targets.")!!.findViewById<TextView>(R.id.tv_name).text.toString())
 
         // One day picked: only that day's record.
         log.fragment.requireView().findViewById<View>(R.id.dates_picker).performClick()
@@ -129,6 +131,7 @@ class PerformanceLogTest : AppTest() {
         log.controller.restart().resume()
         try {
             assertTrue(waitFor { row(log.list, "Led the morning stand-up, test 108") != null })
+            assertEquals("Maria Lopez (1001)", row(log.list, "Led the morning stand-up, test 108")!!.findViewById<TextView>(R.id.tv_name).text.toString())
         } finally {
             store().remove("performance_records", saved)
         }
