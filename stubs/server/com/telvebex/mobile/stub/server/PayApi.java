@@ -380,8 +380,9 @@ final class PayApi extends Base {
         double advanceable = J.round2(net * J.d(s, "max_withholding_percent") / 100);
         List<JsonObject> taken = mine("dailypay_payments", emp).stream()
                 .filter(p -> !J.date(p, "date").isBefore(from) && J.i(p, "status") != 3).collect(Collectors.toList());
-        double takenAmount = J.round2(taken.stream().mapToDouble(p -> J.d(p, "amount")).sum());
-        double takenToday = taken.stream().filter(p -> J.today().equals(J.date(p, "date"))).mapToDouble(p -> J.d(p, "amount")).sum();
+        // Each request is taken off with its fee: "amount" is what was sent, less the fee.
+        double takenAmount = J.round2(taken.stream().mapToDouble(p -> J.d(p, "amount") + J.d(p, "employee_fee")).sum());
+        double takenToday = taken.stream().filter(p -> J.today().equals(J.date(p, "date"))).mapToDouble(p -> J.d(p, "amount") + J.d(p, "employee_fee")).sum();
         double available = advanceable - takenAmount;
         if (J.b(s, "is_daily_limited")) available = Math.min(available, J.d(s, "eedaily_limit") - takenToday);
         if (J.b(s, "is_period_limited")) available = Math.min(available, J.d(s, "eepay_period_limit") - takenAmount);
@@ -394,7 +395,7 @@ final class PayApi extends Base {
             advItems.add(J.o("advance_amount", J.d(p, "amount"), "advance_date", J.s(p, "date"), "fee", J.d(p, "employee_fee")));
             fees += J.d(p, "employee_fee");
         }
-        return J.o("advances", J.o("items", advItems, "total_advance_amount", takenAmount, "total_fee", J.round2(fees)),
+        return J.o("advances", J.o("items", advItems, "total_advance_amount", J.round2(takenAmount - fees), "total_fee", J.round2(fees)),
                 "advances_taken", taken.size(),
                 "availability_description", "Funds arrive within " + J.i(dp, "availability_business_days") + " business days.",
                 "availability_Within_Business_Days", J.i(dp, "availability_business_days"), "available_amount", available,

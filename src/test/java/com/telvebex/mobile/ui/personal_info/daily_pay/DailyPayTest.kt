@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Pay tab → Ready Pay: status routing (32), enrolment through the card page's bridge (33), dashboard, history and unenrolment (34), requesting money (35), payment details and taxes & deductions (36). */
 class DailyPayTest : PayScreens() {
@@ -99,6 +100,13 @@ class DailyPayTest : PayScreens() {
                 assertTrue(it.text.toString(), it.width > 0 && it.width >= it.paint.measureText(it.text.toString()))
             }
         }
+        // The summary strip over it: its title/value pairs side by side, at least two on screen, every title and figure whole.
+        val header = taxes.findViewById<RecyclerView>(R.id.headerRv)
+        val pairs = (0 until header.childCount).map { header.getChildAt(it) as ViewGroup }
+        assertTrue(pairs.zipWithNext().all { (a, b) -> b.left >= a.right } && pairs.count { it.right <= header.width } >= 2)
+        pairs.flatMap { pair -> listOf(R.id.title, R.id.value).map { pair.findViewById<View>(it).findViewById<TextView>(R.id.textView) } }.forEach {
+            assertTrue(it.text.toString(), it.width > 0 && it.width >= it.paint.measureText(it.text.toString()))
+        }
     }
 
     @Test
@@ -107,6 +115,7 @@ class DailyPayTest : PayScreens() {
         page<ReadyPayPage>(main, payTab(main))
         val dash = dashboard(main)
         val button = dash.requireView().findViewById<View>(R.id.buttonRequestMoney)
+        val available = dash.requireView().findViewById<TextView>(R.id.textAvailableAmountValue).text.toString()
         assertTrue(texts(dash.requireView()).toString(), button.isEnabled)
         button.performClick()
         var request: RequestMoneyFragment? = null
@@ -133,6 +142,9 @@ class DailyPayTest : PayScreens() {
         assertTrue(dialogTexts().toString(), waitFor { dialogTexts().any { "was submitted" in it } })
         dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("no transfer note", waitFor { shownIn<ReadyPayFragment>(main)?.view?.findViewById<View>(R.id.transferred_container)?.visibility == View.VISIBLE })
+        // The available amount is the old one less the typed 20: the transfer and its fee.
+        val less = "%,.2f".format(Locale.US, available.removePrefix("$").replace(",", "").toDouble() - 20)
+        assertTrue(available + " - 20 = " + less, waitFor { shownIn<ReadyPayFragment>(main)?.view?.findViewById<TextView>(R.id.textAvailableAmountValue)?.text.toString() == "$" + less })
         Backend.server.store().remove("dailypay_payments", sent)
     }
 
