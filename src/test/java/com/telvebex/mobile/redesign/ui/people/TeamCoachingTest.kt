@@ -2,6 +2,7 @@ package com.telvebex.mobile.redesign.ui.people
 
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -45,6 +46,15 @@ class TeamCoachingTest : AppTest() {
         texts(r).containsAll(listOf("B. Ortiz", LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("MM/dd/yy"))))
     }
 
+    /** Each date and status the list shows reads whole on one line, laid out at the screen's width. */
+    private fun datesAndStatusesWhole(list: RecyclerView): Boolean {
+        list.requestLayout()
+        settle()
+        return (0 until list.childCount).map(list::getChildAt)
+            .flatMap { r -> listOf<TextView>(r.findViewById(R.id.textDate), r.findViewById(R.id.textStatus)) }
+            .filter { it.isShown }.all { it.layout.lineCount == 1 }
+    }
+
     @Test
     fun historyPendingAndTeamShowTheTeamsCoachings() {
         val (people, fragment) = coachingTab()
@@ -58,12 +68,14 @@ class TeamCoachingTest : AppTest() {
         assertEquals(james.toString(), 4, james.size)
         assertEquals(2, james.count { people.getString(R.string.seen) in it })
         assertEquals(2, james.count { people.getString(R.string.pending) in it })
+        assertTrue(datesAndStatusesWhole(list))
 
         // Pending: only the coachings the employee has not acknowledged yet.
         fragment.requireView().findViewById<android.view.View>(R.id.buttonPending).performClick()
         settle()
         val pending = rowTexts(list).filter { r -> r.any { "J. Carter" in it } }
         assertEquals(pending.toString(), 2, pending.size)
+        assertTrue(datesAndStatusesWhole(list))
 
         // My team: each member of Maria's team, and the search narrows the list by name.
         fragment.requireView().findViewById<android.view.View>(R.id.buttonMyTeam).performClick()
