@@ -40,6 +40,14 @@ class DailyPayTest : PayScreens() {
 
     private fun enrolment(employeeId: String): JsonObject? = records("dailypay_enrollments", employeeId).firstOrNull()
 
+    /** The list's items stand side by side, at least two of them on screen. */
+    private fun sideBySide(list: RecyclerView): List<ViewGroup> =
+        (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }.also { items ->
+            assertTrue(items.zipWithNext().all { (a, b) -> b.left >= a.right } && items.count { it.right <= list.width } >= 2)
+        }
+
+    private fun whole(text: TextView) = assertTrue(text.text.toString(), text.width > 0 && text.width >= text.paint.measureText(text.text.toString()))
+
     private fun dashboard(main: MainActivity): ReadyPayFragment {
         var dash: ReadyPayFragment? = null
         assertTrue(waitFor { dash = shownIn<ReadyPayFragment>(main); dash?.view?.findViewById<View>(R.id.availableAmountContainer)?.visibility == View.VISIBLE })
@@ -90,22 +98,14 @@ class DailyPayTest : PayScreens() {
         idle()
         assertTrue(texts(taxes).toString(), texts(taxes).any { "Estimated taxes" in it } && texts(taxes).any { "Estimated deductions" in it })
         // The earnings table: the columns side by side, at least two on screen, rows level with the codes, every figure whole.
-        val earnings = taxes.findViewById<RecyclerView>(R.id.earningsRv)
-        val columns = (0 until earnings.childCount).map { earnings.getChildAt(it) as ViewGroup }
         val codes = taxes.findViewById<ViewGroup>(R.id.codes)
-        assertTrue(columns.zipWithNext().all { (a, b) -> b.left >= a.right } && columns.count { it.right <= earnings.width } >= 2)
-        columns.forEach { column ->
+        sideBySide(taxes.findViewById(R.id.earningsRv)).forEach { column ->
             assertEquals((0 until codes.childCount).map { codes.getChildAt(it).top }, (0 until column.childCount).map { column.getChildAt(it).top })
-            (0 until column.childCount).map { column.getChildAt(it).findViewById<TextView>(R.id.textView) }.forEach {
-                assertTrue(it.text.toString(), it.width > 0 && it.width >= it.paint.measureText(it.text.toString()))
-            }
+            (0 until column.childCount).forEach { whole(column.getChildAt(it).findViewById(R.id.textView)) }
         }
         // The summary strip over it: its title/value pairs side by side, at least two on screen, every title and figure whole.
-        val header = taxes.findViewById<RecyclerView>(R.id.headerRv)
-        val pairs = (0 until header.childCount).map { header.getChildAt(it) as ViewGroup }
-        assertTrue(pairs.zipWithNext().all { (a, b) -> b.left >= a.right } && pairs.count { it.right <= header.width } >= 2)
-        pairs.flatMap { pair -> listOf(R.id.title, R.id.value).map { pair.findViewById<View>(it).findViewById<TextView>(R.id.textView) } }.forEach {
-            assertTrue(it.text.toString(), it.width > 0 && it.width >= it.paint.measureText(it.text.toString()))
+        sideBySide(taxes.findViewById(R.id.headerRv)).forEach { pair ->
+            listOf(R.id.title, R.id.value).forEach { whole(pair.findViewById<View>(it).findViewById(R.id.textView)) }
         }
     }
 
