@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeSet;
+import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
 
 /** Paychecks are stored with their lines; gross, net, hours and year-to-date values are computed from them. */
@@ -381,8 +382,9 @@ final class PayApi extends Base {
         List<JsonObject> taken = mine("dailypay_payments", emp).stream()
                 .filter(p -> !J.date(p, "date").isBefore(from) && J.i(p, "status") != 3).collect(Collectors.toList());
         // Each request is taken off with its fee: "amount" is what was sent, less the fee.
-        double takenAmount = J.round2(taken.stream().mapToDouble(p -> J.d(p, "amount") + J.d(p, "employee_fee")).sum());
-        double takenToday = taken.stream().filter(p -> J.today().equals(J.date(p, "date"))).mapToDouble(p -> J.d(p, "amount") + J.d(p, "employee_fee")).sum();
+        ToDoubleFunction<JsonObject> withFee = p -> J.d(p, "amount") + J.d(p, "employee_fee");
+        double takenAmount = J.round2(taken.stream().mapToDouble(withFee).sum());
+        double takenToday = taken.stream().filter(p -> J.today().equals(J.date(p, "date"))).mapToDouble(withFee).sum();
         double available = advanceable - takenAmount;
         if (J.b(s, "is_daily_limited")) available = Math.min(available, J.d(s, "eedaily_limit") - takenToday);
         if (J.b(s, "is_period_limited")) available = Math.min(available, J.d(s, "eepay_period_limit") - takenAmount);
