@@ -57,10 +57,17 @@ abstract class AppTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 
-    /** App.onCreate hands Picasso its singleton once per process; each test's App makes a new one. */
+    /**
+     * App.onCreate hands Picasso its singleton once per process; each test's App makes a new one. The old
+     * one is shut down, so an image it still loads is not delivered in the next test, where its callback's
+     * Picasso.get() would load through the next app before that app has signed in.
+     */
     @After
     fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        val singleton = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        val old = singleton.get(null) as Picasso?
+        singleton.set(null, null)
+        old?.shutdown()
     }
 
     /** FileProvider keeps each authority's roots for the process; each test's app has another data folder. */
