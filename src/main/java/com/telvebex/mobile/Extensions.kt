@@ -193,7 +193,7 @@ inline fun Context.call(phone: String) {
 
 inline fun Context.openMap(address: String) {
     val intent = Intent(Intent.ACTION_VIEW)
-    intent.data = Uri.parse("http://maps.google.co.in/maps?q=$address")
+    intent.data = Uri.parse("http://maps.google.co.in/maps?q=${Uri.encode(address)}")
     if (intent.resolveActivity(packageManager) != null) {
         startActivity(intent)
     }

@@ -132,7 +132,7 @@ class DirectoryTest : AppTest() {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf("aisha.khan@harborpoint.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         val addressRow = row(rows, "Address")!!
-        val mapUri = "http://maps.google.co.in/maps?q=" + addressRow.findViewById<TextView>(R.id.textValueAction).text
+        val mapUri = "http://maps.google.co.in/maps?q=" + Uri.encode(addressRow.findViewById<TextView>(R.id.textValueAction).text.toString())
         handlers(Intent(Intent.ACTION_VIEW, Uri.parse(mapUri)))
         addressRow.performClick()
         assertEquals(mapUri, started(details)!!.dataString)
