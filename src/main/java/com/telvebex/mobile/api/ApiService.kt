@@ -516,7 +516,7 @@ interface ApiService {
 
     @GET("api/v2/company/{co}/employee/{id}/ProfileImage")
     @Headers("Content-Type: application/octet-stream")
-    fun getImage(@Query("co") company: String, @Query("id") id: String): Single<ResponseBody>
+    fun getImage(@Path("co") company: String, @Path("id") id: String): Single<ResponseBody>
 
     @GET("api/v2/company/{co}/employee/current/ProfileImage/Info")
     fun getImageInfo(@Path("co") company: String): Single<ImageInfo>
@@ -524,8 +524,8 @@ interface ApiService {
     @Multipart
     @POST("api/v2/company/{co}/employee/{id}/ProfileImage")
     fun loadImage(
-        @Query("co") company: String,
-        @Query("id") id: String,
+        @Path("co") company: String,
+        @Path("id") id: String,
         @Part multipartBody: MultipartBody.Part
     ): Single<ResponseBody>
 
