@@ -65,11 +65,12 @@ class AuthInterceptor(
                 request = buildAuthorizedRequest(request, accessToken)
                 // The chain makes the retry only once the 401 response is closed.
                 response.close()
-                return chain.proceed(request)
             } catch (ex: Exception) {
                 Log.d("Retrying authentication failed.")
                 handleTokenExpired()
+                return response
             }
+            return chain.proceed(request)
         }
         return response
     }
