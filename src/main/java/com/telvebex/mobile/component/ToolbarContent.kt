@@ -3,7 +3,10 @@ package com.telvebex.mobile.component
 import android.app.Activity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -52,9 +55,11 @@ fun TopBarContent(
                         // The cast requires the composition to run directly under an Activity
                         // context; any other Context makes `as` throw ClassCastException.
                         val activity = (LocalContext.current as Activity)
-                        // The button has empty content, so it draws no icon, but its tap area
-                        // still routes to the activity's back handling.
-                        IconButton(onClick = { activity.onBackPressed() }, content = {})
+                        // The button draws a back arrow, and its tap area routes to the
+                        // activity's back handling.
+                        IconButton(onClick = { activity.onBackPressed() }, content = {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                        })
                     }
                 },
                 actions = {
