@@ -18,13 +18,22 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * On first access, keys from the SharedPreferences file of the same name are moved into this
- * DataStore.
+ * On first access, the step keys from the SharedPreferences file of the same name are moved into
+ * this DataStore.
  */
 private val Context.encryptedDataStore: DataStore<Preferences> by preferencesDataStore(
     "encrypted_prefs",
     produceMigrations = { context ->
-        listOf(SharedPreferencesMigration(context, "encrypted_prefs"))
+        listOf(
+            SharedPreferencesMigration(
+                context,
+                "encrypted_prefs",
+                setOf(
+                    TimeCardLocalDataSource.FIRST_STEP_ENCRYPTED_KEY.name,
+                    TimeCardLocalDataSource.SECOND_STEP_ENCRYPTED_KEY.name
+                )
+            )
+        )
     }
 )
 
@@ -37,7 +46,7 @@ class TimeCardLocalDataSource @Inject constructor(
     suspend fun saveEncryptedFirstStepValue(value: SubmitTimeCardBody) {
         // The body is stored as a JSON string because preferences hold only simple types.
         val jsonValue = Gson().toJson(value)
-        val encryptedValue = encryptValue(jsonValue)
+        val encryptedValue = encryptValue(jsonValue, FIRST_STEP_ENCRYPTED_KEY.name)
         dataStore.edit { preferences ->
             preferences[FIRST_STEP_ENCRYPTED_KEY] = encryptedValue
         }
@@ -60,7 +69,7 @@ class TimeCardLocalDataSource @Inject constructor(
     // Methods for the second step
     suspend fun saveEncryptedSecondStepValue(value: SubmitTimeCardBody) {
         val jsonValue = Gson().toJson(value)
-        val encryptedValue = encryptValue(jsonValue)
+        val encryptedValue = encryptValue(jsonValue, SECOND_STEP_ENCRYPTED_KEY.name)
         dataStore.edit { preferences ->
             preferences[SECOND_STEP_ENCRYPTED_KEY] = encryptedValue
         }
@@ -89,8 +98,9 @@ class TimeCardLocalDataSource @Inject constructor(
         }
     }
 
-    // Stores the value in encrypted shared preferences and returns it unchanged
-    private fun encryptValue(value: String): String {
+    // Stores the value in encrypted shared preferences under the step's own entry and returns the
+    // name of that entry
+    private fun encryptValue(value: String, step: String): String {
         val context = context
         // The master key is rebuilt on every call; it lives in the Android Keystore under the
         // library's default alias, so each build resolves to the same key.
@@ -107,12 +117,13 @@ class TimeCardLocalDataSource @Inject constructor(
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
         // commit() writes synchronously and blocks the calling thread until the file is written,
-        // so the value is on disk before it is returned.
-        sharedPrefs.edit().putString(TIME_KEY, value).commit()
-        return value
+        // so the value is on disk before its entry name is returned.
+        val entryName = "${TIME_KEY}_$step"
+        sharedPrefs.edit().putString(entryName, value).commit()
+        return entryName
     }
 
-    // Reads the value back from encrypted shared preferences, falling back to the given value
+    // Reads the value stored under the given entry name, falling back to the given value
     private fun decryptValue(value: String): String {
         val context = context
         val keyGenParameterSpec = MasterKey.Builder(context)
@@ -125,7 +136,7 @@ class TimeCardLocalDataSource @Inject constructor(
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
-        return sharedPrefs.getString(TIME_KEY, null) ?: value
+        return sharedPrefs.getString(value, null) ?: value
     }
 
 
