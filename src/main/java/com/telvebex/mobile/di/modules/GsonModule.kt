@@ -40,9 +40,9 @@ class GsonModule {
 
       // Drop fractional seconds before parsing
       if (dateStr.contains('.')) {
-        // Everything from the first '.' onward is cut, including any zone offset written after the
-        // fraction. Such strings then fail the offset pattern and are parsed by the zone-less one.
-        dateStr = dateStr.substring(0, dateStr.indexOf('.'))
+        // Only the '.' and the fraction digits after it are cut, so any zone offset written after
+        // the fraction is kept for the offset pattern.
+        dateStr = dateStr.replaceFirst(Regex("\\.\\d*"), "")
       }
       return@JsonDeserializer try {
         // Date-only strings are 10 characters, so longer strings must carry a time.
@@ -82,7 +82,7 @@ class GsonModule {
     return JsonDeserializer<DistributionType?> { json, typeOfT, context ->
       if (json == null) return@JsonDeserializer null
       else if (json.isJsonNull) null
-      else DistributionType.values()[json.asInt]
+      else DistributionType.values().getOrNull(json.asInt)
     }
   }
 
