@@ -131,22 +131,22 @@ data class ApprovalFilter(
     }
 
     override fun hashCode(): Int {
-        var result = approverGuid?.hashCode() ?: 0
-        result = 31 * result + (cc1?.hashCode() ?: 0)
-        result = 31 * result + (cc2?.hashCode() ?: 0)
-        result = 31 * result + (cc3?.hashCode() ?: 0)
-        result = 31 * result + (cc4?.hashCode() ?: 0)
-        result = 31 * result + (cc5?.hashCode() ?: 0)
-        result = 31 * result + (filter?.hashCode() ?: 0)
-        result = 31 * result + (approvalTableGuid?.hashCode() ?: 0)
-        result = 31 * result + (employeeGuid?.hashCode() ?: 0)
-        result = 31 * result + (startDate?.hashCode() ?: 0)
-        result = 31 * result + (endDate?.hashCode() ?: 0)
-        result = 31 * result + (employeeName?.hashCode() ?: 0)
-        result = 31 * result + (employeeId?.hashCode() ?: 0)
-        result = 31 * result + (sortColumn?.hashCode() ?: 0)
-        result = 31 * result + (sortDirection?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
+        var result = approverGuid?.takeIf { it.isNotBlank() }?.hashCode() ?: 0
+        result = 31 * result + (cc1?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (cc2?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (cc3?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (cc4?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (cc5?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (filter?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (approvalTableGuid?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (employeeGuid?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (startDate?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (endDate?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (employeeName?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (employeeId?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (sortColumn?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (sortDirection?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
+        result = 31 * result + (type?.takeIf { it.isNotBlank() }?.hashCode() ?: 0)
         return result
     }
 
