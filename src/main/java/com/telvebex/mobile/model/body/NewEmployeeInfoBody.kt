@@ -42,7 +42,7 @@ data class NewEmployeeInfoBody(
     class Creator: Parcelable.Creator<NewEmployeeInfoBody> {
         override fun createFromParcel(parcel: Parcel): NewEmployeeInfoBody {
             // Also reads clientId, so a non-default value survives the round trip.
-            return NewEmployeeInfoBody(parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString())
+            return NewEmployeeInfoBody(parcel.readString()!!,parcel.readString()!!,parcel.readString()!!,parcel.readString(),parcel.readString(),parcel.readString()!!,parcel.readString()!!,parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<NewEmployeeInfoBody?> {
