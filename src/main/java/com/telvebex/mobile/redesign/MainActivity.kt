@@ -56,9 +56,9 @@ import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
 /**
- * Count threshold of 5; private, so usable only within this file.
+ * Count threshold of 6; private, so usable only within this file.
  */
-private const val BODIES_COMPLETED_THRESHOLD = 5
+private const val BODIES_COMPLETED_THRESHOLD = 6
 
 /**
  * Main screen of the application when the menu is available to navigate between some sections or some
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         if (!isGettingDataFromViewModels) {
             isGettingDataFromViewModels = true
             // Each batch counts its own bodies: a batch that a pop-up emission starts after the
-            // first one ended would otherwise count on from there, never land on 5, and leave the
+            // first one ended would otherwise count on from there, never land on 6, and leave the
             // guard set, so pull-to-refresh would fetch nothing.
             bodiesCompleted = 0
 
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
         taxesViewModel.state.observe(this) {
             when (it) {
-                is TaxesViewModel.State.Content -> {
+                is TaxesViewModel.State.Content, is TaxesViewModel.State.Error -> {
                     bodiesCompleted++
                     hideLoading()
                 }
@@ -454,10 +454,13 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         pendingViewModel.approvals.observe(this) {
-            // Only Content counts. Other approval states leave the previous value in place.
+            // Content and Error count as done. Other approval states leave the previous value in place.
             if (it is AbsApprovalsViewModel.ApprovalsState.Content) {
                 pendingApprovals = it
 
+                bodiesCompleted++
+                hideLoading()
+            } else if (it is AbsApprovalsViewModel.ApprovalsState.Error) {
                 bodiesCompleted++
                 hideLoading()
             }
@@ -467,6 +470,9 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             if (it is AbsApprovalsViewModel.ApprovalsState.Content) {
                 completedApprovals = it
 
+                bodiesCompleted++
+                hideLoading()
+            } else if (it is AbsApprovalsViewModel.ApprovalsState.Error) {
                 bodiesCompleted++
                 hideLoading()
             }
@@ -659,7 +665,7 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     fun hideLoading() {
-        // Exact match on 5. The spinner stops, child views are notified, and the fetch guard is
+        // Exact match on 6. The spinner stops, child views are notified, and the fetch guard is
         // cleared only when the completion count lands on this value. Both successes and
         // throwables add to the count.
         if (bodiesCompleted == BODIES_COMPLETED_THRESHOLD) {
@@ -725,7 +731,7 @@ class MainActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onRefresh() {
-        // Restart the completion count so hideLoading can reach 5 again for this refresh.
+        // Restart the completion count so hideLoading can reach 6 again for this refresh.
         bodiesCompleted = 0
         showLoading()
         getDataFromViewModels()
