@@ -108,6 +108,7 @@ class HomeContentFragment : BaseFragment() {
     private fun setupTimeCard() {
         with(binding.punchLayout.root) {
             if (isTimeCardAvailable()) {
+                show()
                 setOnClickListener {
                     analyticsViewModel.trackClick("HomeContentFragment#punchLayout#75")
                     navigateToTimeCard()
@@ -303,7 +304,7 @@ class HomeContentFragment : BaseFragment() {
     }
 
     /**
-     * Colours are taken in the map's iteration order and matched to pie entries by position.
+     * Colours are looked up by section id in the order of the pie entries.
      * toMutableMap keeps the source order. A section whose list is null loses its colour. Key 87
      * (benefits) has no pie entry here.
      */
@@ -326,7 +327,7 @@ class HomeContentFragment : BaseFragment() {
             map.remove(86L)
         }
 
-        return map.values.toList()
+        return listOf(84L, 85L, 86L).map { map[it] ?: Color.TRANSPARENT }
     }
 
     private fun setupTimeOffBalance() {
