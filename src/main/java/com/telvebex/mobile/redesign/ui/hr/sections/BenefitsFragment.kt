@@ -59,12 +59,13 @@ class BenefitsFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsViewModel.trackScreen(screenName = "Benefits", "BenefitsFragment")
+        initObservables()
     }
 
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, so settings, listeners and observers are applied again and the
+        // Runs on every resume, so settings and listeners are applied again and the
         // page is re-fetched whenever the screen returns to the foreground.
         initUI()
     }
@@ -87,7 +88,6 @@ class BenefitsFragment: BaseFragment() {
             fetchAdditionalDataIfNeeded()
         }
 
-        initObservables()
         fetchAdditionalDataIfNeeded()
     }
 
@@ -123,10 +123,15 @@ class BenefitsFragment: BaseFragment() {
     // Requests the benefits page only when its menu item asks for additional params
     private fun fetchAdditionalDataIfNeeded() {
         // Does nothing when the menu is not loaded yet or has no "benefits" item.
-        val item = viewModel.menu?.items?.find { item -> item.code == "benefits" } ?: return
+        val item = viewModel.menu?.items?.find { item -> item.code == "benefits" } ?: run {
+            binding.swipeRefresh.isRefreshing = false
+            return
+        }
         val additionalParams = item.properties?.find { it.name == "SendAdditionalParams" }
         if (additionalParams != null) {
             viewModel.onSendAdditionalParamsItemClicked(item)
+        } else {
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
@@ -179,9 +184,10 @@ class BenefitsFragment: BaseFragment() {
     }
 
     private fun onServerError(responseCode: Int, error: Error?, title: String) {
-        // When verification info is present, only its message is replaced and no dialog is shown.
+        // When verification info is present, its message is replaced and shown in a dialog.
         if (error?.verificationInfo != null) {
             error.verificationInfo!!.message = getValidErrorMessage(error)
+            showDialog(getValidErrorMessage(error), title)
             return
         }
 
