@@ -32,12 +32,16 @@ class DocsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Links
 
     @Inject
     lateinit var viewModelFactory: ViewModelModule.ViewModelFactory
-    /**
-     * Observers are attached on the first read of viewModel, bound to the view lifecycle at that
-     * moment; that read happens in initUI during onCreateView.
-     */
     private val viewModel by lazy {
-        val vm = ViewModelProviders.of(this, viewModelFactory).get(LinksViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(LinksViewModel::class.java)
+    }
+
+    /**
+     * Observers are attached here, bound to the current view lifecycle; this is called from
+     * initUI during onCreateView.
+     */
+    private fun observeViewModel() {
+        val vm = viewModel
 
         vm.throwable.observe(viewLifecycleOwner) { throwable ->
             throwable?.let { (requireActivity() as BaseActivity).handleThrowable(it, "") }
@@ -58,8 +62,6 @@ class DocsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Links
         }
 
         vm.document.observe(viewLifecycleOwner) { file -> file?.let { showDocument(it) } }
-
-        vm
     }
 
     private var _binding: FragmentDocsBinding? = null
@@ -106,6 +108,7 @@ class DocsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Links
             this.adapter = adapter
         }
 
+        observeViewModel()
         loadCompanyLinksAndDocs()
     }
 
