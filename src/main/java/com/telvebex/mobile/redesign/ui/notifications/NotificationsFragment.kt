@@ -138,6 +138,10 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
             binding.messagesContainer.removeAllViews()
         }
 
+        pushNotificationRealm?.let { realm ->
+            pushNotificationListener?.let { realm.getPushNotification().removeChangeListener(it) }
+            realm.close()
+        }
         // Needs a selected company with a non-null company, or this throws.
         pushNotificationRealm = PushNotificationRealm(
             preferences.userName,
@@ -169,6 +173,15 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
 
         pushNotificationRealm!!.getPushNotification()
             .addChangeListener(pushNotificationListener!!)
+
+        messagesViewModel.notifications.removeObservers(viewLifecycleOwner)
+        messagesViewModel.navigateToNotificationEvent.removeObservers(viewLifecycleOwner)
+        messagesViewModel.throwable.removeObservers(viewLifecycleOwner)
+        messagesViewModel.isLoading().removeObservers(viewLifecycleOwner)
+        messagesViewModel.isCompanyNotificationsChevronUp.removeObservers(viewLifecycleOwner)
+        messagesViewModel.isCompanyNotificationsListVisible.removeObservers(viewLifecycleOwner)
+        messagesViewModel.isMessagesChevronUp.removeObservers(viewLifecycleOwner)
+        messagesViewModel.isMessagesListVisible.removeObservers(viewLifecycleOwner)
 
         // GET COMPANY NOTIFICATIONS
         messagesViewModel.notifications.observe(viewLifecycleOwner) { data ->
