@@ -39,10 +39,18 @@ class PayFragment : Fragment() {
     private val viewModel: PaycheckViewModel by activityViewModels { factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The view models below read `factory` lazily, so injection must run here, before any of
         // them is first used.
         App.appComponent.inject(this)
+        // The attach listener below must be registered before `super.onCreate`, which restores
+        // child fragments.
+        childFragmentManager.addFragmentOnAttachListener { _, child ->
+            if (child is StmtAndNotifyFragment) child.onNavPaycheck = {
+                viewModel.navigateToHistory()
+                binding.contentViewPager.currentItem = 0
+            }
+        }
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -114,7 +122,7 @@ class PayFragment : Fragment() {
                 // Selecting the current page fires no page callback, so this does not loop with
                 // `onPageSelected`.
                 binding.contentViewPager.currentItem = tab.position
-                analyticsViewModel.trackClick(tab.text.toString())
+                analyticsViewModel.trackClick(menuFragment[tab.position].first)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
@@ -126,7 +134,7 @@ class PayFragment : Fragment() {
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 analyticsViewModel
-                    .trackClick("PayFragment#" + binding.tabLayout.getTabAt(position))
+                    .trackClick("PayFragment#" + menuFragment[position].first)
                 // Selecting the tab that is already selected is reported as a reselect, which is
                 // ignored.
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
