@@ -162,6 +162,7 @@ class PaycheckFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener,
     private fun initRecycler() {
         binding.recyclerPaychecks.apply {
             val linearLayoutManager = LinearLayoutManager(context)
+            layoutManager = linearLayoutManager
             adapter = paycheckAdapter
             addOnScrollListener(PaginationScrollListener(callback = this@PaycheckFragment))
             // Keeps the history chart in sync with the year of the first visible check
