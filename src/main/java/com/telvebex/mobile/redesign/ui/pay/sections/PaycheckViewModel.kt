@@ -124,7 +124,7 @@ class PaycheckViewModel @Inject constructor(
         historyCheckList?.let {
             // A cached history is re-emitted without any network call.
             dataState.value =
-                    StateData.History(it.mapNotNull { it.checkList }.flatten(), it[0].chart_data!!, false)
+                    StateData.History(it.mapNotNull { it.checkList }.flatten(), it[0].chart_data.orEmpty(), false)
             return
         }
         applySchedulers(repository.getPaycheckYears(company).map {
@@ -144,9 +144,9 @@ class PaycheckViewModel @Inject constructor(
                             historyCheckList = it
                             // Checklists of all years are flattened in year order, but chart data
                             // comes only from the first year's list; a null chart_data there
-                            // throws.
+                            // gives an empty chart.
                             dataState.value =
-                                    StateData.History(it.mapNotNull { it.checkList }.flatten(), it[0].chart_data!!, false)
+                                    StateData.History(it.mapNotNull { it.checkList }.flatten(), it[0].chart_data.orEmpty(), false)
                         },
                         {
                             Log.e(it)
