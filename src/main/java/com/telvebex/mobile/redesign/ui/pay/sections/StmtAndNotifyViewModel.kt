@@ -47,8 +47,8 @@ class StmtAndNotifyViewModel @Inject constructor(
     }
 
     /**
-     * The enrollmentInfo argument comes from the event and is the base for the new state, not the
-     * current state.
+     * The current state's enrollmentInfo is the base for the new state; the enrollmentInfo argument
+     * from the event is used only when the state has none.
      */
     private fun enroll(enrollmentInfo: EnrollmentInfo) = launchInBackground {
         updateState { copy(isUpdatingEnrollment = true, error = null) }
@@ -57,10 +57,10 @@ class StmtAndNotifyViewModel @Inject constructor(
             onSuccess = { result ->
                 updateState {
                     // Only the enrollment flag is taken from the response; every other field keeps
-                    // the value passed with the event.
+                    // the value from the current state.
                     copy(
                         isUpdatingEnrollment = false,
-                        enrollmentInfo = enrollmentInfo.copy(
+                        enrollmentInfo = (this.enrollmentInfo ?: enrollmentInfo).copy(
                             isEnrolledElectronicVouchers = result.isEnrolledElectronicVouchers
                         ),
                     )
@@ -79,10 +79,10 @@ class StmtAndNotifyViewModel @Inject constructor(
             onSuccess = { result ->
                 updateState {
                     // Only the subscription flag is taken from the response; every other field
-                    // keeps the value passed with the event.
+                    // keeps the value from the current state.
                     copy(
                         isUpdatingSubscription = false,
-                        enrollmentInfo = enrollmentInfo.copy(
+                        enrollmentInfo = (this.enrollmentInfo ?: enrollmentInfo).copy(
                             isSubscribedToEmailNotifications = result.isSubscribedToEmailNotifications
                         ),
                     )
