@@ -412,6 +412,8 @@ class CoachingPeopleFragment : BaseFragment(),
             R.id.buttonHistory -> {
                 analyticsViewModel.trackClick("Coaching History")
 
+                dateFilterLayout.tvDate.show()
+
                 includeHeaderHistory.root.show()
                 includeHeaderHistory.tvDate.show()
 
@@ -459,6 +461,8 @@ class CoachingPeopleFragment : BaseFragment(),
 
             R.id.buttonPending -> {
                 analyticsViewModel.trackClick("Coaching Pending")
+
+                dateFilterLayout.tvDate.show()
 
                 includeHeaderHistory.root.show()
                 includeHeaderHistory.tvDate.disappear()
@@ -513,6 +517,7 @@ class CoachingPeopleFragment : BaseFragment(),
                 is PendingAdapter -> (adapter as PendingAdapter).data.clear()
                 is MyTeamAdapter -> (adapter as MyTeamAdapter).data.clear()
             }
+            adapter?.notifyDataSetChanged()
         }
         // Runs after the clear so the reload fills an empty list.
         updateData()
