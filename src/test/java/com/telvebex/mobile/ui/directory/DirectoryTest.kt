@@ -42,7 +42,7 @@ class DirectoryTest : AppTest() {
     }
 
     private fun directoryFragment(people: PeopleActivity) =
-        people.supportFragmentManager.fragments.filterIsInstance<DirectoryFragment>().single()
+        people.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DirectoryFragment>().single()
 
     private fun names(list: RecyclerView) = rowTexts(list).map { it.first() }
 

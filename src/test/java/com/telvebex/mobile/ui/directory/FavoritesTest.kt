@@ -28,7 +28,7 @@ class FavoritesTest : AppTest() {
     /** Adds [names] as favourites from their detail screens, as the user does. */
     private fun addFavourites(people: PeopleActivity, vararg names: String) {
         selectTab(people, R.string.directory)
-        val list = people.supportFragmentManager.fragments.filterIsInstance<DirectoryFragment>().single()
+        val list = people.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DirectoryFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerEmployees)
         assertTrue(waitFor { row(list, names.first()) != null })
         for (name in names) {
@@ -43,7 +43,7 @@ class FavoritesTest : AppTest() {
     private fun favouritesList(people: PeopleActivity): RecyclerView {
         people.findViewById<View>(R.id.favoritesRb).performClick()
         settle()
-        val fragment = people.supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        val fragment = people.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FavoritesFragment>().single()
         return fragment.requireView().findViewById(R.id.recyclerFavorites)
     }
 
@@ -86,7 +86,7 @@ class FavoritesTest : AppTest() {
         val people = peopleScreen("james")
         selectTab(people, R.string.directory)
         val list = favouritesList(people)
-        val fragment = people.supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        val fragment = people.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FavoritesFragment>().single()
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.emptyContent).visibility)
         assertEquals(View.GONE, list.visibility)
     }

@@ -52,9 +52,9 @@ class DirectoryFragment : BaseFragment() {
 
     private fun showFragment(fragment: Fragment) {
         activity?.invalidateOptionsMenu()
-        // Uses the activity's fragment manager, and every switch adds a back stack entry, so Back
-        // first steps through earlier switches.
-        requireActivity().supportFragmentManager.beginTransaction()
+        // Uses this fragment's child fragment manager, and every switch adds a back stack entry
+        // to it.
+        childFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainerView, fragment)
             .addToBackStack(null)
             .commit()
