@@ -120,7 +120,7 @@ class PeopleActivity : BaseActivity() {
         isCoachingVisible: Boolean,
         tabsWithFragments: List<Pair<Int, Fragment>>,
     ) {
-        if (goDirectlyToMyScores) {
+        if (goDirectlyToMyScores && isMyScoresVisible) {
             // Relies on My Scores coming right after Coaching in setupTabsWithFragments: index 1
             // when Coaching is present, otherwise 0.
             val myScoresTag = binding.tabLayout.getTabAt(if (isCoachingVisible) 1 else 0)
@@ -152,7 +152,7 @@ class PeopleActivity : BaseActivity() {
             // the page already shown.
             override fun onPageSelected(position: Int) {
                 invalidateOptionsMenu()
-                analyticsViewModel.trackClick("PeopleActivity#${binding.tabLayout.getTabAt(position)}")
+                analyticsViewModel.trackClick("PeopleActivity#${getString(tabsWithFragments[position].first)}")
                 binding.tabLayout.selectTab(
                     binding.tabLayout.getTabAt(
                         position
