@@ -32,7 +32,9 @@ class PendingAdapter(
             binding.ivBin.setOnClickListener {
                 // The row is looked up when tapped rather than captured, because this holder is
                 // rebound to other rows as it is recycled.
-                mListener.get()?.deleteCoaching(data[this.adapterPosition].first)
+                val position = this.adapterPosition
+                if (position != RecyclerView.NO_POSITION)
+                    mListener.get()?.deleteCoaching(data[position].first)
             }
         }
 
