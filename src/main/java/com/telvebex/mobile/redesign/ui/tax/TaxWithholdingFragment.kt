@@ -40,8 +40,8 @@ class TaxWithholdingFragment : BaseFragment(), TaxAdapter.OnItemClickListener {
 
     private var _binding: FragmentTaxWithholdingBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding. The delayed lambdas below also read it
-     * when they run.
+     * Throws if read before onCreateView assigns _binding. The delayed lambdas below read _binding
+     * instead and do nothing once the view is destroyed.
      */
     private val binding get() = _binding!!
 
@@ -65,6 +65,11 @@ class TaxWithholdingFragment : BaseFragment(), TaxAdapter.OnItemClickListener {
     ): View? {
         _binding = FragmentTaxWithholdingBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,7 +235,7 @@ class TaxWithholdingFragment : BaseFragment(), TaxAdapter.OnItemClickListener {
     private fun showSnackbar(isDeleted: Boolean) {
         // The snackbar is delayed by 300 ms.
         binding.rootLayout.postDelayed({
-            binding.rootLayout.snackBar(
+            _binding?.rootLayout?.snackBar(
                 if (isDeleted) R.string.tax_deleted else R.string.tax_inactivated
             )
         }, 300L)
@@ -275,8 +280,9 @@ class TaxWithholdingFragment : BaseFragment(), TaxAdapter.OnItemClickListener {
             // The pending banner appears after 400 ms with a transition. The count text below is
             // set immediately.
             layoutContent.postDelayed({
-                TransitionManager.beginDelayedTransition(binding.content)
-                layoutPendingApprovals.visibility = pendingVisibility
+                val currentBinding = _binding ?: return@postDelayed
+                TransitionManager.beginDelayedTransition(currentBinding.content)
+                currentBinding.layoutPendingApprovals.visibility = pendingVisibility
             }, 400L)
             textCountPending.text = data.pendingChanges?.size.toString()
             (recyclerTaxes.adapter as? TaxAdapter)?.setData(data.items, binding.switchOnlyActive.isChecked)
