@@ -111,7 +111,7 @@ class DetailsRequestActivity : BaseActivity() {
             MULTIPLE_DAYS -> {
                 hideDateFieldsExcept(
                     binding.textPortionOfShift, binding.textFromDate, binding.textValueFromDate,
-                    binding.textUntilDate, binding.textValueUntilDate, binding.textValueDate
+                    binding.textUntilDate, binding.textValueUntilDate
                 )
                 binding.textValueFromDate.text = request.start_date.toString(DATE_FORMAT).invalidateDate()
                 binding.textValueUntilDate.text = request.end_date.toString(DATE_FORMAT).invalidateDate()
