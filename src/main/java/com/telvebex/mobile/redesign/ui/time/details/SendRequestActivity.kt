@@ -203,19 +203,22 @@ class SendRequestActivity : BaseActivity() {
             days.addAll(adapter.data.map {
                 Day(
                     it.date.toString(ISODateTimeFormat.date()),
-                    "${it.hours}.${it.mins}".toFloat()
+                    toHours(it.hours, it.mins)
                 )
             })
         } else {
             days.add(
                 Day(
                     selectedDates.first().toDateTime().toString(ISODateTimeFormat.date()),
-                    "${binding.textValueHours.text}.${binding.textValueMinutes.text}".toFloat()
+                    toHours(binding.textValueHours.text, binding.textValueMinutes.text)
                 )
             )
         }
         return days
     }
+
+    private fun toHours(hours: Any?, mins: Any?): Float =
+        hours.toString().toFloat() + mins.toString().toFloat() / 60f
 
     /**
      * Both fields must parse as integers. Only 0 hours together with 0 minutes counts as no time
@@ -325,7 +328,8 @@ class SendRequestActivity : BaseActivity() {
             .setPositiveButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()
                 // The checked position indexes the same array the dialog was built from.
-                onHoursSelectedAction.invoke(hours[((dialog as AlertDialog).listView.checkedItemPosition)])
+                hours.getOrNull((dialog as AlertDialog).listView.checkedItemPosition)
+                    ?.let { onHoursSelectedAction.invoke(it) }
             }
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()
