@@ -184,9 +184,9 @@ class TimeOffNewRequestSelectDateActivity : BaseActivity() {
         // as they are.
         payCode?.let { payCode ->
             val mDate = date.toDateTime()
-            // Today counts as "today or before", so the else-if branch below sees only future days
-            // and today is never checked against the advance-notice rules.
-            if (mDate.isTodayOrBefore()) {
+            // Only days strictly before today take this branch, so today and future days are
+            // checked against the advance-notice rules in the else-if branch below.
+            if (mDate.isTodayOrBefore() && !mDate.isTodayOrAfter()) {
                 payCode.daysAfterRestriction?.let {
                     if (mDate.daysAfterRestriction(payCode.daysAfterRestriction!!)) {
                         showDialog(
@@ -292,6 +292,9 @@ class TimeOffNewRequestSelectDateActivity : BaseActivity() {
                 )
             }
             validateDate(date, widget)
+            if (selectedDates.isEmpty()) {
+                binding.textAction.text = getString(R.string.pick_start_of_the_date_range)
+            }
         }
     }
 
