@@ -296,6 +296,8 @@ class PTOFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             loadHistory()
         } else if (binding.requestRb.isChecked) {
             loadRequests()
+        } else {
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -324,6 +326,7 @@ class PTOFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (NetworkUtil.isNetworkConnected(context)) {
             viewModel.getTimeOffBalance()
         } else {
+            binding.swipeRefreshLayout.isRefreshing = false
             showDialog(getString(R.string.noInternet), getString(R.string.error))
         }
     }
@@ -332,6 +335,7 @@ class PTOFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (NetworkUtil.isNetworkConnected(context)) {
             viewModel.getTimeOffHistory(from = "19001225")
         } else {
+            binding.swipeRefreshLayout.isRefreshing = false
             showDialog(getString(R.string.noInternet), getString(R.string.error))
         }
     }
@@ -343,6 +347,7 @@ class PTOFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (NetworkUtil.isNetworkConnected(context)) {
             viewModel.getTimeOffRequests(from = null, to = null, needChangeState = needChangeState)
         } else {
+            binding.swipeRefreshLayout.isRefreshing = false
             showDialog(getString(R.string.noInternet), getString(R.string.error))
         }
     }
