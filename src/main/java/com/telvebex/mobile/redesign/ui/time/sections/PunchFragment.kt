@@ -106,6 +106,7 @@ class PunchFragment : BaseFragment() {
             fetchAdditionalDataIfNeeded()
         }
 
+        viewModel.additionalParamsState.removeObservers(viewLifecycleOwner)
         viewModel.additionalParamsState.observe(viewLifecycleOwner,  {
             when (it) {
                 is OpenWebState -> {
@@ -156,7 +157,11 @@ class PunchFragment : BaseFragment() {
 
             if (sendParams != null) {
                 viewModel.onSendAdditionalParamsItemClicked(menuItem)
+            } else {
+                binding.swipeRefresh.isRefreshing = false
             }
+        } else {
+            binding.swipeRefresh.isRefreshing = false
         }
 
     }
@@ -190,7 +195,7 @@ class PunchFragment : BaseFragment() {
             request.method == 0
         ) {
             binding.webView.loadUrl(request.url!!)
-        } else if (request.url == null) {
+        } else {
             binding.swipeRefresh.isRefreshing = false
             showDialog(getString(R.string.wrong_request_params), getString(R.string.error))
         }
@@ -211,10 +216,10 @@ class PunchFragment : BaseFragment() {
     }
 
     private fun onServerError(responseCode: Int, error: Error?, title: String) {
-        // If the server sent verification info, its message is filled in and no dialog is shown
-        // here.
+        // If the server sent verification info, its message is filled in and shown in a dialog.
         if (error?.verificationInfo != null) {
             error.verificationInfo!!.message = getValidErrorMessage(error)
+            showDialog(getValidErrorMessage(error), title)
         } else {
             when (responseCode) {
                 // A 400 response whose error code is 24 starts the change-password flow instead of
