@@ -91,6 +91,11 @@ class PunchNovatimeFragment : BaseFragment() {
         binding.webView.webChromeClient = ChromeClient()
 
         binding.swipeRefresh.setOnRefreshListener {
+            val item = viewModel.menu?.items?.find { it.code == "time_off_sso" }
+            if (item?.properties?.any { property -> property.name == "SendAdditionalParams" } != true) {
+                // Nothing will be fetched, so no page finishes to clear the spinner.
+                binding.swipeRefresh.isRefreshing = false
+            }
             fetchAdditionalDataIfNeeded()
         }
 
@@ -163,6 +168,9 @@ class PunchNovatimeFragment : BaseFragment() {
             }
             if (request.method == 0) {
                 binding.webView.loadUrl(url)
+            } else {
+                // No page will load for this request, so the spinner is cleared here.
+                binding.swipeRefresh.isRefreshing = false
             }
         } else {
             // No page will load, so onPageFinished never clears the spinner that was just turned
@@ -183,10 +191,10 @@ class PunchNovatimeFragment : BaseFragment() {
     }
 
     private fun onServerError(responseCode: Int, error: Error?, title: String) {
-        // When verification info is present, only its message is replaced and no dialog is shown
-        // here.
+        // When verification info is present, its message is replaced and shown in a dialog.
         if (error?.verificationInfo != null) {
             error.verificationInfo.message = getValidErrorMessage(error)
+            showDialog(getValidErrorMessage(error), title)
         } else if (responseCode == 400 && error?.code != null && error.code == 24) {
             changePassword(error, preferences.userName)
         } else {
