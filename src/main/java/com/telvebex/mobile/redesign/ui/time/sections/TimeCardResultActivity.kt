@@ -24,6 +24,7 @@ import com.telvebex.mobile.analytic.AnalyticsViewModel
 import com.telvebex.mobile.databinding.FragmentTimecardResultBinding
 import com.telvebex.mobile.toDate
 import com.telvebex.mobile.ui.base.BaseActivity
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -142,11 +143,15 @@ class TimeCardResultActivity : BaseActivity(), OnMapReadyCallback {
             // getFromLocation blocks, so it runs on the IO dispatcher; the result may be null, and
             // then no address is shown.
             val addresses = withContext(Dispatchers.IO) {
-                geocoder.getFromLocation(
-                    latLng.latitude,
-                    latLng.longitude,
-                    1,
-                )
+                try {
+                    geocoder.getFromLocation(
+                        latLng.latitude,
+                        latLng.longitude,
+                        1,
+                    )
+                } catch (e: IOException) {
+                    null
+                }
             }
             addresses?.let { setAddress(it) }
         }
@@ -198,5 +203,15 @@ class TimeCardResultActivity : BaseActivity(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         binding.map.onResume()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.map.onDestroy()
+        super.onDestroy()
     }
 }
