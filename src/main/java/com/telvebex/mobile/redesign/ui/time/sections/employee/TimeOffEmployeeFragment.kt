@@ -195,6 +195,7 @@ class TimeOffEmployeeFragment : BaseFragment() {
                 message = getValidErrorMessage(error)
             }?.let {
                 _verificationInfo.value = it
+                showErrorDialog(title, getValidErrorMessage(error))
             }
         } else if (responseCode == 400 && error?.code == 24) {
             // Error code 24 asks the user to change the password
