@@ -60,6 +60,8 @@ class TimeOffSupervisorFragment : BaseFragment() {
 
     private var errorDialog: Dialog? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private fun getServerReadinessIndicator(): ServerReadinessIndicator {
         return slotBindingModel
     }
@@ -130,12 +132,13 @@ class TimeOffSupervisorFragment : BaseFragment() {
         getServerReadinessIndicator().ready.observe(
             viewLifecycleOwner,
             Observer {
+                tabMediator?.detach()
                 binding.pager.adapter = getPagerAdapter()
                 binding.tabs.setSelectedTabIndicator(null)
                 // With autoRefresh set to true, the mediator rebuilds the tabs when the adapter's
                 // data changes. The strategy runs once for each tab it builds, so this analytics
                 // event is sent when a tab is set up, not when it is tapped.
-                TabLayoutMediator(
+                tabMediator = TabLayoutMediator(
                     binding.tabs,
                     binding.pager,
                     true,
@@ -169,7 +172,7 @@ class TimeOffSupervisorFragment : BaseFragment() {
                                 )
                             }
                     }
-                ).attach()
+                ).also { it.attach() }
             }
         )
 
