@@ -46,9 +46,10 @@ open class DefaultFavoritesRepository(private val mRealm: Realm,
 
             } else {
 
-                // Appends at the end: with 3 entries, the new ordering is 3.
+                // Appends at the end: the new ordering is one past the highest existing ordering.
                 favorites.favoritesEmployees.add(
-                    FavoriteEmployee(employee, favorites.favoritesEmployees.size))
+                    FavoriteEmployee(employee,
+                        favorites.favoritesEmployees.fold(-1) { acc, e -> maxOf(acc, e.ordering) } + 1))
 
             }
 
