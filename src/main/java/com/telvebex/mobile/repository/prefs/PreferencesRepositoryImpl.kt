@@ -141,6 +141,7 @@ class PreferencesRepositoryImpl(private val context: Context, private val gson: 
         //Remove user name and user password from realm
         val realm = UserCredentialRealm(context)
         realm.removeUser()
+        realm.close()
     }
 
     override fun getRefreshToken(): String? {
