@@ -29,6 +29,7 @@ class ForgotPasswordActivity : BaseActivity() {
         private const val KEY_CHANGE_PASSWORD_TOKEN = "change_password_token"
         private const val KEY_CHANGE_PASSWORD_USERNAME = "change_password_username"
         private const val KEY_IS_FORCE_PASSWORD_CHANGE = "is_force_password_change"
+        private const val KEY_VALIDATED_USER_NAME = "validated_user_name"
         /**
          * These are matched against UserValidation.nextStepType in onSuccess to pick the next
          * screen.
@@ -49,7 +50,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
     /**
      * The observers are attached once, on the first access of this lazy property, which happens
-     * from validateUsername, the other request methods, or the username fallback in onCreate.
+     * in onCreate, from the username fallback or at the end of the method.
      */
     private val viewModel: ForgotPasswordViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(ForgotPasswordViewModel::class.java).apply {
@@ -91,7 +92,7 @@ class ForgotPasswordActivity : BaseActivity() {
     /**
      * This is set by validateUsername or the forced-change branch of onCreate. Every later request
      * reads it, so calling one before either has run throws UninitializedPropertyAccessException.
-     * It is not written to saved instance state.
+     * It is written to saved instance state, so a restored step can still send it.
      */
     private lateinit var validatedUserName: String
 
@@ -109,6 +110,7 @@ class ForgotPasswordActivity : BaseActivity() {
             "Forgot Password",
             this::class.java.simpleName
         )
+        savedInstanceState?.getString(KEY_VALIDATED_USER_NAME)?.let { validatedUserName = it }
         if (intent.getBooleanExtra(KEY_IS_FORCE_PASSWORD_CHANGE, false)) {
             // Forced change: skip validation steps and go straight to the new password screen
             binding.textTitle?.text = getString(R.string.change_password)
@@ -124,7 +126,7 @@ class ForgotPasswordActivity : BaseActivity() {
                 ForgotPasswordNewFragment.newInstance(userValidation),
                 false
             )
-        } else {
+        } else if (savedInstanceState == null) {
             FragmentUtils.changeFragment(
                 this,
                 R.id.forgotPasswordFragmentContainer,
@@ -132,6 +134,8 @@ class ForgotPasswordActivity : BaseActivity() {
                 false
             )
         }
+        // Attach the view model observers so a recreated activity keeps receiving results.
+        viewModel
     }
 
     private fun initToolbar() {
@@ -148,6 +152,16 @@ class ForgotPasswordActivity : BaseActivity() {
     private fun hideLoading() {
         // This does nothing if no progress dialog has been shown yet.
         materialDialog?.dismiss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::validatedUserName.isInitialized) outState.putString(KEY_VALIDATED_USER_NAME, validatedUserName)
+    }
+
+    override fun onDestroy() {
+        materialDialog?.dismiss()
+        super.onDestroy()
     }
 
     fun validateUsername(userName: String) {
