@@ -222,6 +222,9 @@ class ForgotPasswordNewFragment : BaseFragment() {
             } else {
                 binding.radioButtonHasUppercase.visibility = View.GONE
             }
+
+            // Re-evaluate any text entered or restored before the settings arrived.
+            textWatcher.afterTextChanged(null)
         })
     }
 }
