@@ -258,6 +258,8 @@ class LoginActivity : BaseActivity() {
         binding.buttonAbout.setOnClickListener(null)
         materialDialog?.dismiss()
         materialDialog = null
+        newVersionDialog?.dismiss()
+        newVersionDialog = null
     }
 
     private fun showLoading() {
@@ -364,7 +366,7 @@ class LoginActivity : BaseActivity() {
         // once with null arguments, so the login still proceeds.
         if (!viewModel.dialogAlreadyShowed) {
             newVersionDialog?.cancel()
-            AlertDialog.Builder(this)
+            newVersionDialog = AlertDialog.Builder(this)
                 .setTitle(R.string.update_available)
                 .setMessage(
                     getString(
