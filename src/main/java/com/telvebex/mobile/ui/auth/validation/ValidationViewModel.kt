@@ -290,6 +290,8 @@ class ValidationViewModel @Inject constructor(
                             // Errors from the secret-code request always carry a true flag. A
                             // missing error body gives an empty message.
                             _showAlertDialog.value = Pair(errorResponse?.message ?: "", true)
+                        } else {
+                            this.throwable.value = throwable
                         }
                     } else {
                         this.throwable.value = throwable
@@ -383,6 +385,8 @@ class ValidationViewModel @Inject constructor(
                                     _showAlertDialog.value =
                                             Pair(errorResponse?.message ?: "",
                                             errorResponse?.code == 30)
+                                } else {
+                                    this.throwable.value = throwable
                                 }
                             } else {
                                 this.throwable.value = throwable
@@ -452,6 +456,8 @@ class ValidationViewModel @Inject constructor(
                                     _showAlertDialog.value =
                                             Pair(errorResponse?.message ?: "",
                                             errorResponse?.code == 30)
+                                } else {
+                                    this.throwable.value = throwable
                                 }
                             } else {
                                 this.throwable.value = throwable
