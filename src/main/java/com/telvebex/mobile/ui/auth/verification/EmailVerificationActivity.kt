@@ -85,8 +85,9 @@ class EmailVerificationActivity : BaseActivity() {
             if (binding.emailVerificationOtherRadio.isChecked) {
                 this.email = binding.emailVerificationOtherEdit.text.toString()
             }
+            val email = this.email ?: return@setOnClickListener
             if (NetworkUtil.isNetworkConnected(this)) {
-                viewModel.validateEmail(ValidateEmailBody(this.email!!, spin))
+                viewModel.validateEmail(ValidateEmailBody(email, spin))
             } else {
                 showErrorDialog(getString(R.string.error), getString(R.string.noInternet))
             }
