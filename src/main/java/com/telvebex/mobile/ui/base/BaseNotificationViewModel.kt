@@ -206,7 +206,7 @@ abstract class BaseNotificationViewModel(
                 )
             )
                 .prepare()
-                .subscribe { onAcknowledge() }
+                .subscribe({ onAcknowledge() }, { throwable.value = it })
                 .addTo(disposable)
         } else {
             _errorEvent.value = R.string.signature_is_required
@@ -284,10 +284,10 @@ abstract class BaseNotificationViewModel(
      */
     private fun saveDocument(directory: File, body: ResponseBody?, filename: String): File {
         val file = File(directory, filename)
-        body?.run {
-            val sink = file.sink().buffer()
-            sink.writeAll(source())
-            sink.close()
+        body?.use {
+            file.sink().buffer().use { sink ->
+                sink.writeAll(it.source())
+            }
         }
         return file
     }
