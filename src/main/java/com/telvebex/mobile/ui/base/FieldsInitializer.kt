@@ -50,10 +50,10 @@ object FieldsInitializer {
             childAt.isEnabled = enabled
             childAt.isSelected = false
 
-            // The adapter is reset to enabled whatever `enabled` is. The view itself follows
+            // The adapter and the view itself both follow
             // `enabled`.
             if (childAt is Spinner) {
-                (childAt.adapter as? SpinnerAdapter)?.setSpinnerEnabled(true)
+                (childAt.adapter as? SpinnerAdapter)?.setSpinnerEnabled(enabled)
             } else if (childAt is TextInputLayout) {
                 childAt.setBoxBackgroundColorResource(if (enabled) android.R.color.transparent else R.color.color_pale_gray_azure)
             } else if (childAt is ViewGroup) {
