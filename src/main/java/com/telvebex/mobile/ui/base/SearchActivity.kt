@@ -58,6 +58,7 @@ abstract class SearchActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
             is State.Error -> {
                 hideLoading()
                 binding.listEmployeeWithSearch.recyclerEmployees.visibility = View.GONE
+                binding.listEmployeeWithSearch.emptyContent.visibility = View.GONE
                 binding.listEmployeeWithSearch.errorLayout.visibility = View.VISIBLE
                 binding.listEmployeeWithSearch.errorLayout.setError(it.throwable)
             }
