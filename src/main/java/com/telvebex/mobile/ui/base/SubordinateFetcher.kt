@@ -29,10 +29,15 @@ class SubordinateFetcher(
     val data: LiveData<Pair<String, PagedList<Subordinate>>> = _data
 
     /**
-     * One-based page counter shared by loadInitial and loadAfter; it always holds the number of
-     * the next page to request.
+     * One-based page counter read by loadInitial; fetchData resets it, so each new list starts at
+     * page 1. loadAfter follows params.key instead.
      */
     private var pageNumber = 1
+
+    companion object {
+        // One fetch thread for every fetcher, so new view models add no threads.
+        private val fetchExecutor = Executors.newSingleThreadExecutor()
+    }
 
     fun fetchData() {
         // Reset so that a rebuilt list starts again at page 1.
@@ -48,7 +53,7 @@ class SubordinateFetcher(
             MyPositionalDataSource(company, disposable),
             config
         )
-            .setFetchExecutor(Executors.newSingleThreadExecutor())
+            .setFetchExecutor(fetchExecutor)
             .setNotifyExecutor(MainThreadExecutor())
             .build()
         _data.value = Pair(company, dataSource)
@@ -116,12 +121,12 @@ class SubordinateFetcher(
             params: LoadParams<Int>,
             callback: LoadCallback<Int, Subordinate>
         ) {
-            // Uses the shared counter rather than params.key; the two agree because both advance
-            // by one per page.
+            // Uses params.key rather than the shared counter, so each data source keeps its own
+            // page sequence.
             disposable.add(
                 supervisorRepository.getSubordinateList(
                     company,
-                    pageNumber++,
+                    params.key,
                     params.requestedLoadSize,
                     filter.name,
                     filter.id,
@@ -138,7 +143,7 @@ class SubordinateFetcher(
                     .subscribe(
                         {
                             listener.invoke(State.Content(it.employees))
-                            callback.onResult(it.employees, pageNumber)
+                            callback.onResult(it.employees, params.key + 1)
                         },
                         { listener.invoke(State.Error(it)) }
                     )
