@@ -128,7 +128,7 @@ abstract class SubordinateSearcherViewModel(
 
     init {
         // Only text left unchanged for 800 ms reaches _name and triggers reselection.
-        query
+        disposable.add(query
             .debounce(800, TimeUnit.MILLISECONDS)
             .applySchedulers()
             .onBackpressureLatest()
@@ -138,7 +138,7 @@ abstract class SubordinateSearcherViewModel(
                 {
                     Log.e(it)
                     throwable.value = it
-                })
+                }))
     }
 
 }
