@@ -29,7 +29,7 @@ class CoachingBottomSheetDialog(
 
         with(binding.positiveRv) {
             layoutManager = LinearLayoutManager(this@CoachingBottomSheetDialog.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = IconsAdapter(File("${this@CoachingBottomSheetDialog.context.filesDir}/icons").listFiles()
+            adapter = IconsAdapter(File("${this@CoachingBottomSheetDialog.context.filesDir}/icons").listFiles().orEmpty()
                 .filter { it.name.contains("positive") && availableIcons.positive.any { icon -> it.name.contains(icon) } }) {
                 listener?.invoke(this@CoachingBottomSheetDialog, it)
             }
@@ -38,7 +38,7 @@ class CoachingBottomSheetDialog(
         with(binding.constructiveRv) {
             layoutManager = LinearLayoutManager(this@CoachingBottomSheetDialog.context, LinearLayoutManager.HORIZONTAL, false)
             // The constructive row lists files whose names contain "negative".
-            adapter = IconsAdapter(File("${this@CoachingBottomSheetDialog.context.filesDir}/icons").listFiles()
+            adapter = IconsAdapter(File("${this@CoachingBottomSheetDialog.context.filesDir}/icons").listFiles().orEmpty()
                 .filter { it.name.contains("negative") && availableIcons.negative.any { icon -> it.name.contains(icon) } }) {
                 listener?.invoke(this@CoachingBottomSheetDialog, it)
             }
@@ -46,7 +46,7 @@ class CoachingBottomSheetDialog(
 
         with(binding.neutralRv) {
             layoutManager = LinearLayoutManager(this@CoachingBottomSheetDialog.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = IconsAdapter(File("${this@CoachingBottomSheetDialog.context.filesDir}/icons").listFiles()
+            adapter = IconsAdapter(File("${this@CoachingBottomSheetDialog.context.filesDir}/icons").listFiles().orEmpty()
                 .filter { it.name.contains("neutral") && availableIcons.neutral.any { icon -> it.name.contains(icon) } }) {
                 listener?.invoke(this@CoachingBottomSheetDialog, it)
             }
