@@ -42,9 +42,11 @@ abstract class BaseCommentViewModel : BaseViewModel() {
     init {
         saveButtonEnabled = MediatorLiveData<Boolean>().apply {
             addSource(comment) {
-                // Recomputed only when the comment changes; a later change to commentRequired
-                // alone does not update the button state.
+                // Recomputed when either the comment or commentRequired changes.
                 value = it.isNotEmpty() || commentRequired.value == false
+            }
+            addSource(commentRequired) {
+                value = comment.value?.isNotEmpty() == true || it == false
             }
         }
     }
