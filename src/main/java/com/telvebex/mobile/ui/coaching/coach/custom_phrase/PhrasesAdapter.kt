@@ -30,6 +30,7 @@ class PhrasesAdapter(private val listener: (Phrase) -> Unit) :
         init {
             itemView.setOnClickListener {
                 val adapterPosition = adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val phrase = getItem(adapterPosition)
                 listener.invoke(phrase)
             }
