@@ -41,7 +41,7 @@ class HistoryAdapter(val data: MutableList<Pair<EmployeeCoaching, File>>, listen
             if (!pending) {
                 // Status is only shown outside pending lists. Acknowledged coachings read as seen,
                 // the others as pending.
-                binding.textStatus.text = if (item.first.coaching?.employeeAcknowledgement!!) {
+                binding.textStatus.text = if (item.first.coaching?.employeeAcknowledgement == true) {
                     itemView.context.getString(R.string.seen)
                 } else {
                     itemView.context.getString(R.string.pending)
