@@ -15,6 +15,8 @@ import com.telvebex.mobile.repository.prefs.PreferencesRepository
 import com.telvebex.mobile.ui.base.BaseViewModel
 import com.telvebex.mobile.util.SingleLiveEvent
 
+import java.util.Locale
+
 import javax.inject.Inject
 
 import org.joda.time.DateTime
@@ -96,9 +98,9 @@ class ChangePerformanceRecordViewModel @Inject constructor(
         val recordId = existingRecord.value?.id
 
         if (guidfield != null && !comment.isNullOrBlank() && date != null && recordId != null) {
-            // Unlike the add screen, this keeps the time of day and formats the AM/PM marker in
-            // the device's default locale.
-            val formattedDate = date.toString("MM/dd/yyyy hh:mm:ss a")
+            // Unlike the add screen, this keeps the time of day; the AM/PM marker is formatted in
+            // English.
+            val formattedDate = date.toString("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH)
 
             val body = PerformanceRecordBody(
                 comment,
