@@ -113,12 +113,13 @@ class PerformanceLogFragment : TabFragment() {
         analyticsViewModel.trackScreen("Performance Log", PerformanceLogFragment::class.java.simpleName)
 
         setFragmentResultCompletion(resultCompletion)
+
+        initUI()
     }
 
     override fun onResume() {
         super.onResume()
 
-        initUI()
         // Records are added, changed and deleted in activities of their own, whose
         // NavigationViewModel is not this activity's, so the log reloads when it shows again.
         viewModel.fetchData()
@@ -312,6 +313,7 @@ class PerformanceLogFragment : TabFragment() {
             }
 
             notifyRecordAddedEvent.observe(viewLifecycleOwner) {
+                binding.tvNoteAddedPopup.alpha = 1f
                 binding.tvNoteAddedPopup.visibility = View.VISIBLE
                 // The popup stays fully visible for 5000 ms, then showPopupCallback fades it over
                 // 1000 ms, so it is gone about 6 s after the event.
