@@ -38,11 +38,7 @@ class PerformanceLogViewModel @Inject constructor(
         private val datePicker: DatePicker) :
         SingleSubordinateSearcherViewModel(preferencesRepository, supervisorRepository), DatePicker by datePicker {
 
-    /**
-     * This page counter is shared by every load of the current data source. Each request sends its
-     * value and then advances it, so requests go out as pages 1, 2, 3 and so on.
-     */
-    private var pageNumber = 1
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
     private val _data = MediatorLiveData<PagedList<PerformanceRecord>>()
     val data: LiveData<PagedList<PerformanceRecord>> = _data
@@ -63,8 +59,6 @@ class PerformanceLogViewModel @Inject constructor(
         val dateUntil = GregorianCalendar().apply { add(Calendar.MONTH, -3) }.timeInMillis
         val dateFrom = GregorianCalendar().timeInMillis
         onRangePicked(androidx.core.util.Pair(dateUntil, dateFrom))
-
-        pageNumber = 1
 
         // A new subordinate or a new period each lead to the same full refetch.
         _data.addSource(selectedSubordinate) { fetchData() }
@@ -88,7 +82,7 @@ class PerformanceLogViewModel @Inject constructor(
                         period.value!!.first!!.toString("yyyyMMdd"),
                         period.value!!.second!!.toString("yyyyMMdd"),
                         params.requestedLoadSize,
-                        pageNumber++,
+                        1,
                     )
                         .applySchedulers()
                         .doOnSubscribe { isLoading().value = true }
@@ -98,9 +92,9 @@ class PerformanceLogViewModel @Inject constructor(
                             // List visibility depends only on the first page. Later pages never
                             // change it.
                             _listVisibility.value = it.performanceRecords.isNotEmpty()
-                            // The next key passed here is never read. loadAfter uses the shared
-                            // counter instead.
-                            callback.onResult(it.performanceRecords, null, pageNumber)
+                            // The next key passed here is the page that loadAfter requests
+                            // next.
+                            callback.onResult(it.performanceRecords, null, 2)
                         }, { throwable.value = it })
                 )
             }
@@ -116,14 +110,14 @@ class PerformanceLogViewModel @Inject constructor(
                         period.value!!.first!!.toString("yyyyMMdd"),
                         period.value!!.second!!.toString("yyyyMMdd"),
                         params.requestedLoadSize,
-                        pageNumber++,
+                        params.key,
                     )
                         .applySchedulers()
                         .doOnSubscribe { isLoading().value = true }
                         .doAfterTerminate { isLoading().value = false }
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            callback.onResult(it.performanceRecords, pageNumber)
+                            callback.onResult(it.performanceRecords, params.key + 1)
                         }, { throwable.value = it })
                 )
             }
@@ -140,9 +134,6 @@ class PerformanceLogViewModel @Inject constructor(
 
     fun fetchData() {
         _listVisibility.value = false
-        // The counter is reset before the new source is built so that its first request asks for
-        // page 1.
-        pageNumber = 1
         // Both the page size and the initial load are 50, so every request, including the first,
         // asks for 50 records.
         val pagedListConfig = PagedList.Config.Builder()
@@ -155,10 +146,10 @@ class PerformanceLogViewModel @Inject constructor(
                 disposable
         )
 
-        // Each rebuilt list gets its own single fetch thread, and changes are delivered on the
+        // Every rebuilt list shares one single fetch thread, and changes are delivered on the
         // main thread.
         val pagedList = PagedList.Builder(dataSource, pagedListConfig)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(MainThreadExecutor())
                 .build()
 
@@ -173,6 +164,11 @@ class PerformanceLogViewModel @Inject constructor(
 
     fun onAddClicked() {
         _navigateToAddPerformanceRecord.call()
+    }
+
+    override fun onCleared() {
+        fetchExecutor.shutdown()
+        super.onCleared()
     }
 
 }
