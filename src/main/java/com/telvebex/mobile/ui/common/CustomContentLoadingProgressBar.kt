@@ -13,6 +13,10 @@ class CustomContentLoadingProgressBar : ProgressBar {
     private val endColor = ContextCompat.getColor(context, R.color.end_color)
     private val defaultColor = ContextCompat.getColor(context, R.color.default_color)
 
+    init {
+        setProgress(progress)
+    }
+
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
