@@ -65,13 +65,14 @@ class SubAdapter(context: Context, private val company: String) :
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             val suggestions = mutableListOf<Subordinate>()
+            val source = synchronized(subordinates) { subordinates.toList() }
 
             // Blank or null input suggests every subordinate.
             if (constraint.isNullOrBlank()) {
-                suggestions.addAll(subordinates)
+                suggestions.addAll(source)
             } else {
                 val split = constraint.toString().trim()
-                subordinates.forEach { subordinate ->
+                source.forEach { subordinate ->
                     // Сначала ищем по введённому выражению целиком, иначе сравниваем по отдельным словам
                     if (subordinate.searchText.contains(split.trim(), ignoreCase = true)) {
                         if (!subordinate.searchText.equals(split.trim(), ignoreCase = true))
@@ -119,7 +120,9 @@ class SubAdapter(context: Context, private val company: String) :
     }
 
     fun setSubordinates(subordinates: List<Subordinate>) {
-        this.subordinates.clear()
-        this.subordinates.addAll(subordinates)
+        synchronized(this.subordinates) {
+            this.subordinates.clear()
+            this.subordinates.addAll(subordinates)
+        }
     }
 }
