@@ -216,6 +216,7 @@ class NotificationContainerFragment : BaseFragment() {
     private fun distribute(toSend: Notification) {
         val call: Completable = if (toSend.guid == null) {
             notificationRepository.saveNotification(company, toSend)
+                .doOnSuccess { notification = toSend.copy(guid = it.notificationGuid) }
                 .flatMapCompletable { notificationRepository.distributeNotification(company, toSend.copy(guid = it.notificationGuid)) }
         } else {
             notificationRepository.distributeNotification(company, toSend)
