@@ -30,6 +30,8 @@ class EmployeeFetcher(
      */
     private var pageNumber = 1
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     fun fetchData() {
         // Back to page 1 because a new data source starts from the top.
         pageNumber = 1
@@ -43,7 +45,7 @@ class EmployeeFetcher(
                 .setInitialLoadSizeHint(25)
                 .build()
         )
-            .setFetchExecutor(Executors.newSingleThreadExecutor())
+            .setFetchExecutor(fetchExecutor)
             .setNotifyExecutor(MainThreadExecutor())
             .build()
     }
