@@ -42,7 +42,7 @@ class CountButton : FrameLayout {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         val layoutInflater = LayoutInflater.from(context)
-        binding = ViewCountButtonBinding.inflate(layoutInflater, null, true)
+        binding = ViewCountButtonBinding.inflate(layoutInflater, this, false)
         addView(binding.root)
 
         binding.buttonDecrement.setOnClickListener {
