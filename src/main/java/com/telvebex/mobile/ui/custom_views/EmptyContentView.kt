@@ -57,7 +57,7 @@ class EmptyContentView : FrameLayout {
             try {
                 // Attributes are read by raw index, so 0, 1 and 2 must match their positions in
                 // the EmptyContentView styleable.
-                iconId = a.getResourceId(0, R.string.ic_general_error)
+                iconId = a.getResourceId(0, R.drawable.ic_warning)
                 text = a.getString(1)
                 textId = a.getResourceId(2, 0)
             } finally {
