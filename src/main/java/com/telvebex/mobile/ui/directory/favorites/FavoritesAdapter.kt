@@ -54,7 +54,7 @@ class FavoritesAdapter (
             if (size == 0 && value.isNotEmpty()) {
                 notifyItemRangeInserted(0, value.size)
             } else {
-                if (size > value.size) {
+                if (size > value.size && value.isEmpty()) {
                     notifyItemRangeRemoved(0, size)
                 } else {
                     notifyDataSetChanged()
