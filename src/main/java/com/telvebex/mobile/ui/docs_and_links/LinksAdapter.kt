@@ -166,7 +166,7 @@ class LinksAdapter(listener: OnSelectItemListener) :
          * earlier, so a click follows later changes to data.
          */
         private val clickListener = View.OnClickListener {
-            mListener.get()?.onLinkSelected(data[adapterPosition] as Link)
+            data.getOrNull(adapterPosition)?.let { mListener.get()?.onLinkSelected(it as Link) }
 
         }
 
@@ -184,7 +184,7 @@ class LinksAdapter(listener: OnSelectItemListener) :
         }
 
         private val clickListener = View.OnClickListener {
-            mListener.get()?.onDocumentSelected(data[adapterPosition] as Document)
+            data.getOrNull(adapterPosition)?.let { mListener.get()?.onDocumentSelected(it as Document) }
 
         }
 
