@@ -23,14 +23,15 @@ open class LinksViewModel @Inject constructor(
     val document = MutableLiveData<File>()
 
     /**
-     * Returns the first file whose name contains documentId, in whatever order listFiles gives.
+     * Returns the first file whose name is documentId, alone or followed by an extension, in
+     * whatever order listFiles gives.
      * Returns null when the directory cannot be listed or no name matches. saveDocument writes
      * names that this lookup finds.
      */
     fun getDocumentFile(documentId: String, directory: File): File? {
         directory.listFiles()?.let { files ->
             for (file in files) {
-                if (file.name.contains(documentId)) {
+                if (file.name == documentId || file.name.startsWith("$documentId.")) {
                     return file
                 }
             }
@@ -93,7 +94,9 @@ open class LinksViewModel @Inject constructor(
         // The first branch whose full type string contains the subtype wins, so the order of
         // branches matters. For example, subtype "pdf" finds "application/pdf" and gives ".pdf".
         // With no match the name gets no extension.
-        if (MimeTypes.MIME_TYPE_DOCX.contains(subtype, ignoreCase = true))
+        if (subtype.isEmpty())
+            extension = ""
+        else if (MimeTypes.MIME_TYPE_DOCX.contains(subtype, ignoreCase = true))
             extension = MimeTypes.EXTENSION_DOCX
         else if (MimeTypes.MIME_TYPE_DOC.contains(subtype, ignoreCase = true))
             extension = MimeTypes.EXTENSION_DOC
@@ -119,10 +122,9 @@ open class LinksViewModel @Inject constructor(
             extension = MimeTypes.EXTENSION_TXT
 
         val file = File(directory, "$documentId$extension")
-        body?.let { responseBody ->
+        body?.use { responseBody ->
             val sink = file.sink().buffer()
-            sink.writeAll(responseBody.source())
-            sink.close()
+            sink.use { it.writeAll(responseBody.source()) }
         }
 
         return file
