@@ -54,13 +54,15 @@ class DownloadService: IntentService("DownloadService") {
     }
 
     private fun downloadDocument(notificationId: String, documentId: String, fileName: String) {
+        var saved = false
         notificationRepository
             .getAttachment(preferencesRepository.selectedCompany?.company!!, notificationId, documentId)
             .applySchedulers()
             .doAfterTerminate {
-                // doAfterTerminate runs after both success and error, so this toast follows either
-                // outcome.
-                Toast.makeText(baseContext, getString(R.string.file_downloaded, fileName), Toast.LENGTH_SHORT).show()
+                // doAfterTerminate runs after both success and error; the toast is shown only when
+                // the file was saved.
+                if (saved)
+                    Toast.makeText(baseContext, getString(R.string.file_downloaded, fileName), Toast.LENGTH_SHORT).show()
             }
             .map(ResponseBody::bytes)
             .subscribe(
@@ -81,7 +83,7 @@ class DownloadService: IntentService("DownloadService") {
                         // insert and openOutputStream may each return null; in that case no bytes
                         // are written.
                         val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-                        uri?.let { resolver.openOutputStream(uri)?.use { stream -> stream.write(bytes) } }
+                        uri?.let { resolver.openOutputStream(uri)?.use { stream -> stream.write(bytes); saved = true } }
                     } else {
                         // Before Q the file is written to app-internal storage, not the public
                         // Downloads folder.
@@ -91,6 +93,7 @@ class DownloadService: IntentService("DownloadService") {
                         // overwrites its contents.
                         file.createNewFile()
                         file.writeBytes(bytes)
+                        saved = true
                     }
                 },
                 Log::e
