@@ -55,7 +55,7 @@ class Form1095ImageFragment : BaseFragment() {
         analyticsViewModel.trackScreen("Form1095Image", "Form1095ImageFragment")
         // A missing form id is passed on as an empty string, not null.
         viewModel.fetchDocument(arguments?.getString(ARG_FORM_ID).orEmpty())
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // States with a null form are skipped, so the image keeps showing the last bitmap it
             // was given.
             viewModel.uiState.collect { state ->
