@@ -67,8 +67,9 @@ class HelpBotFragment : BaseFragment() {
      * This is lazy, so binding must already be inflated on first access. That first access also
      * expands the sheet and sets a 40dp peek height.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
-        BottomSheetBehavior.from(binding.hrBotSendMsgLayout).apply {
+    private var bottomSheetBehaviorCache: BottomSheetBehavior<LinearLayout>? = null
+    private val bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+        get() = bottomSheetBehaviorCache ?: BottomSheetBehavior.from(binding.hrBotSendMsgLayout).apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             peekHeight = 40.toPx
             isHideable = false
@@ -92,8 +93,7 @@ class HelpBotFragment : BaseFragment() {
                     binding.hrBotMsgListView.layoutParams = layoutParams
                 }
             })
-        }
-    }
+        }.also { bottomSheetBehaviorCache = it }
 
     private val displayFrame = Rect()
     /**
@@ -366,6 +366,8 @@ class HelpBotFragment : BaseFragment() {
         }
 
         binding.hrBotViewPager.adapter = null
+        bottomSheetBehaviorCache = null
+        hideLoading()
     }
 
     private val htBotRootLayoutListener =
