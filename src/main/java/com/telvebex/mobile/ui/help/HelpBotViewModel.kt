@@ -81,6 +81,7 @@ class HelpBotViewModel @Inject constructor(
                     botIdName.value = it
                 }, {
                     Log.e(it)
+                    isWaiting.value = false
                     throwable.value = it
                 })
                 .addTo(disposable)
