@@ -33,6 +33,7 @@ import com.yalantis.ucrop.UCrop
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -217,8 +218,9 @@ abstract class BaseDocumentsFragment<VM : BaseItemViewModel<*, *>> : Fragment() 
     private fun rotatePhotoIfNeeded(uri: Uri): File? {
         val inputStream = requireActivity().contentResolver.openInputStream(uri)
         return inputStream?.use {
-            val bitmap = BitmapFactory.decodeStream(it)
-            val ei = ExifInterface(it)
+            val data = it.readBytes()
+            val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
+            val ei = ExifInterface(ByteArrayInputStream(data))
             rotatePhotoIfNeeded(bitmap, ei)
         }
     }
