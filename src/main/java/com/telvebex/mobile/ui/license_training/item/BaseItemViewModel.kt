@@ -303,6 +303,7 @@ abstract class BaseItemViewModel<T : Parcelable, B>(
                         },
                         { throwable.value = it },
                     )
+                    .addTo(disposable)
             }
         }
     }
