@@ -22,14 +22,14 @@ abstract class BaseLicenseFragment<T : Parcelable, VM : BaseLicenseViewModel> :
     BaseFieldsFragment<T, VM>() {
 
     /**
-     * Assigned in onCreateView; layoutFieldsView and contentView read it lazily, so they must not
+     * Assigned in onCreateView; layoutFieldsView and contentView read it on each access, so they must not
      * be touched before the view is created.
      */
     lateinit var binding: FragmentLicenseBinding
 
-    override val layoutFieldsView: ViewGroup by lazy { binding.layoutFields }
+    override val layoutFieldsView: ViewGroup get() = binding.layoutFields
 
-    override val contentView: ViewGroup by lazy { binding.content }
+    override val contentView: ViewGroup get() = binding.content
 
     override val layoutId: Int get() = R.layout.fragment_license
 
