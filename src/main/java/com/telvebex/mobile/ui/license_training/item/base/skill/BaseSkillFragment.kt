@@ -27,14 +27,16 @@ abstract class BaseSkillFragment<T : Parcelable, VM : BaseSkillViewModel> :
         get() = R.layout.fragment_skill
 
     /**
-     * Assigned in onCreateView; layoutFieldsView and contentView read it lazily, so they must not
+     * Assigned in onCreateView; layoutFieldsView and contentView read it on each access, so they must not
      * be touched before the view is created.
      */
     lateinit var binding: FragmentSkillBinding
 
-    override val layoutFieldsView: ViewGroup by lazy { binding.layoutFields }
+    override val layoutFieldsView: ViewGroup
+        get() = binding.layoutFields
 
-    override val contentView: ViewGroup by lazy { binding.content }
+    override val contentView: ViewGroup
+        get() = binding.content
 
     private val analyticsViewModel: AnalyticsViewModel by viewModels { factory }
 
