@@ -25,11 +25,11 @@ abstract class BaseCourseInfoFragment<T, VM> : BaseFieldsFragment<T, VM>()
     lateinit var binding: FragmentCourceInfoBinding
 
     /**
-     * Resolved from binding on first access, so it must not be read before onCreateView assigns
+     * Resolved from binding on each access, so it must not be read before onCreateView assigns
      * binding.
      */
-    override val layoutFieldsView: ViewGroup by lazy { binding.layoutFields }
-    override val contentView: ViewGroup by lazy { binding.content }
+    override val layoutFieldsView: ViewGroup get() = binding.layoutFields
+    override val contentView: ViewGroup get() = binding.content
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCourceInfoBinding.inflate(inflater, container, false)
