@@ -31,11 +31,11 @@ abstract class BaseTrainingFragment<T : Parcelable, VM : BaseTrainingViewModel> 
 
     lateinit var binding: FragmentTrainingBinding
     /**
-     * Lazy, so read only after onCreateView has assigned binding; the first binding read is kept
-     * from then on.
+     * Read through binding, so read only after onCreateView has assigned binding; each read gives
+     * the views of the current binding.
      */
-    override val layoutFieldsView by lazy { binding.layoutFields }
-    override val contentView by lazy { binding.content }
+    override val layoutFieldsView get() = binding.layoutFields
+    override val contentView get() = binding.content
 
     private val analyticsViewModel by viewModels<AnalyticsViewModel> { factory }
 
