@@ -605,8 +605,8 @@ abstract class BaseVacViewModel(
                                 _showNoDocsAttachedDialog.call()
                                 null
                             } else {
-                                // checkDose1 does not cover the state, so dose1St must already be
-                                // chosen or the `!!` throws. Second-dose fields are sent as ""
+                                // checkDose1 does not cover the state, so an unchosen state is
+                                // sent as "". Second-dose fields are sent as ""
                                 // while the block is hidden, and an unset dose count is sent as
                                 // "0".
                                 Gson().toJson(
@@ -615,11 +615,11 @@ abstract class BaseVacViewModel(
                                         dose1Manufacturer = dose1Mnf!!,
                                         dose1Received = dose1Rcv!!,
                                         dose1Site = dose1Site!!,
-                                        dose1StateReceived = dose1St!!,
+                                        dose1StateReceived = dose1St.orEmpty(),
                                         dose2Manufacturer = if (dose2BlockVisibility.value == true) dose2Mnf!! else "",
                                         dose2Received = if (dose2BlockVisibility.value == true) dose2Rcv!! else "",
                                         dose2Site = if (dose2BlockVisibility.value == true) dose2Site!! else "",
-                                        dose2StateReceived = if (dose2BlockVisibility.value == true) dose2St!! else "",
+                                        dose2StateReceived = if (dose2BlockVisibility.value == true) dose2St.orEmpty() else "",
                                         vaccinationStatus = vacStatus,
                                         otherNumberOfDoses = (customNumberOfDoses
                                             ?: 0).toString()
@@ -661,7 +661,7 @@ abstract class BaseVacViewModel(
                                     dose1Manufacturer = dose1Mnf!!,
                                     dose1Received = dose1Rcv!!,
                                     dose1Site = dose1Site!!,
-                                    dose1StateReceived = dose1St!!,
+                                    dose1StateReceived = dose1St.orEmpty(),
                                     vaccinationStatus = vacStatus,
                                     otherNumberOfDoses = (customNumberOfDoses
                                         ?: 0).toString()
@@ -687,7 +687,7 @@ abstract class BaseVacViewModel(
                                     dose1Manufacturer = dose1Mnf!!,
                                     dose1Received = dose1Rcv!!,
                                     dose1Site = dose1Site!!,
-                                    dose1StateReceived = dose1St!!,
+                                    dose1StateReceived = dose1St.orEmpty(),
                                     otherNumberOfDoses = (customNumberOfDoses
                                         ?: 0).toString()
                                 )
