@@ -124,6 +124,11 @@ class VacMenuActivity : BaseActivity() {
         progressDialog = null
     }
 
+    override fun onDestroy() {
+        hideLoading()
+        super.onDestroy()
+    }
+
     private fun initToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
