@@ -71,7 +71,7 @@ class NotificationRedesignedAdapter(
                 // Starts as the stored name; an already signed notification cannot be signed again.
                 etName.updateText(notification.name)
                 etName.isEnabled = !notification.isSign
-                acknoledgementBtn.isEnabled = notification.name.isNotEmpty()
+                acknoledgementBtn.isEnabled = !notification.isSign && notification.name.isNotEmpty()
 
                 dismissBtn.isVisible = notification.allowDismiss
             }
