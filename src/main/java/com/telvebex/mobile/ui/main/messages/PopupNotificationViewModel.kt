@@ -14,7 +14,7 @@ class PopupNotificationViewModel @Inject constructor (
     private val preferenceRepository: PreferencesRepository
 ) : BaseNotificationViewModel(notificationRepository, preferenceRepository) {
 
-    val dismissButtonVisibility: LiveData<Boolean> = notification.map { !it.allowDismiss && !it.acknowledgement }
+    val dismissButtonVisibility: LiveData<Boolean> = notification.map { it.allowDismiss && !it.acknowledgement }
 
     val dismissRedmiLater: LiveData<Boolean> = notification.map { it.allowRemindLater }
 
