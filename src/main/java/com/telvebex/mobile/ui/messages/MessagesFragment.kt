@@ -88,6 +88,8 @@ class MessagesFragment : BaseFragment(), MessagesAdapter.OnClickMessageListener 
 
         val userName = preferences.getUserName()
         val company = preferences.selectedCompany?.company
+        pushNotificationListener?.let { pushNotificationRealm?.getPushNotification()?.removeChangeListener(it) }
+        pushNotificationRealm?.close()
         pushNotificationRealm = PushNotificationRealm(userName, company!!)
         var list = pushNotificationRealm?.allMessages()?.reversed()?.toMutableList() ?: mutableListOf()
         messagesAdapter = MessagesAdapter(list as MutableList<PushMessage>, this)
