@@ -45,6 +45,7 @@ class NotificationsAdapter(
                 if (notification.acknowledgement) View.GONE else View.VISIBLE
             binding.titleTv.text = notification.title
 
+            binding.dateTv.text = ""
             notification.activeFrom?.let { activeFrom ->
                 notification.activeTo?.let { activeTo ->
                     binding.dateTv.text = "${
