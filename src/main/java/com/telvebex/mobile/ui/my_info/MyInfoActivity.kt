@@ -79,9 +79,11 @@ class MyInfoActivity : BaseActivity() {
                 MyInfoViewModel.LanguageState.Loading -> showLoading(R.string.updating_data)
                 is MyInfoViewModel.LanguageState.Changed -> onSettingsChanged()
                 is MyInfoViewModel.LanguageState.Failure -> {
-                    // A failure takes the same path as Changed: the flag is set and the screen is
-                    // rebuilt.
-                    onSettingsChanged()
+                    // The new language is already stored, so the flag is set for the caller; the
+                    // screen is not rebuilt, so the error stays shown.
+                    hideLoading()
+                    settingsChanged = true
+                    showErrorDialog(getString(R.string.error), getString(R.string.error_occurred))
                 }
             }
         })
