@@ -176,6 +176,7 @@ class MyInfoViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     Log.e(e)
                     throwable.value = e
+                    isLoading.value = false
                 }
             })
     }
