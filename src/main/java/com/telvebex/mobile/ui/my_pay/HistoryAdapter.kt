@@ -75,10 +75,14 @@ class HistoryAdapter(listener: OnHistoryItemListener? = null)
     inner class CheckListItemHolder(private val binding: ItemPaycheckBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.constraintContent.background
+
         fun bind() {
             val item = data[adapterPosition]
             if (adapterPosition == data.lastIndex) {
                 binding.constraintContent.setBackgroundResource(R.drawable.bkg_last_item_white)
+            } else {
+                binding.constraintContent.background = defaultBackground
             }
             binding.textDescription.text =
                 if (item.checkDate?.year == DateTime.now().year)
