@@ -60,6 +60,9 @@ class MyPayFragment : BaseFragment(),
     lateinit var historyAdapter: HistoryAdapter
     private lateinit var binding: FragmentMyPayBinding
     private var materialDialog: ProgressDialog? = null
+    private var paycheckDataObserver: RecyclerView.AdapterDataObserver? = null
+    private var historyDataObserver: RecyclerView.AdapterDataObserver? = null
+    private var attachedHistoryDecoration: StickyRecyclerHeadersDecoration? = null
 
     private val loadingObserver = Observer<Boolean> {
         if (it) {
@@ -192,24 +195,22 @@ class MyPayFragment : BaseFragment(),
     private fun initRecycler() {
         var paycheckDecoration =
             StickyRecyclerHeadersDecoration(paycheckAdapter)
-        var historyDecoration =
-            StickyRecyclerHeadersDecoration(historyAdapter)
 
         // The sticky header decoration caches header views, so the cache is cleared whenever the
         // adapter reports a full data change.
-        paycheckAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        paycheckDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
                 paycheckDecoration.invalidateHeaders()
             }
-        })
+        }.also { paycheckAdapter.registerAdapterDataObserver(it) }
 
-        historyAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        historyDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
-                historyDecoration.invalidateHeaders()
+                attachedHistoryDecoration?.invalidateHeaders()
             }
-        })
+        }.also { historyAdapter.registerAdapterDataObserver(it) }
 
         with(binding.recyclerPaychecks) {
             val manager = LinearLayoutManager(context)
@@ -356,6 +357,7 @@ class MyPayFragment : BaseFragment(),
             if (adapter !is HistoryAdapter) {
                 clearItemsDecoration()
                 addItemDecoration(historyDecoration)
+                attachedHistoryDecoration = historyDecoration
                 adapter = historyAdapter
             }
         }
@@ -419,6 +421,8 @@ class MyPayFragment : BaseFragment(),
         // Dismisses any progress dialog so it does not stay attached to the window after the view
         // is gone.
         hideLoading()
+        paycheckDataObserver?.let { paycheckAdapter.unregisterAdapterDataObserver(it) }
+        historyDataObserver?.let { historyAdapter.unregisterAdapterDataObserver(it) }
     }
 
     private val smoothScroller: LinearSmoothScroller by lazy {
