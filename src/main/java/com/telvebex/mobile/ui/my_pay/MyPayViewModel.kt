@@ -192,7 +192,7 @@ class MyPayViewModel @Inject constructor(
             // one page.
             dataState.value = StateData.History(
                 local.mapNotNull { it.checkList }.flatten(),
-                historyCheckList!![0].chart_data!!,
+                local[0].chart_data ?: listOf(),
                 isNewPage = false
             )
         } else {
@@ -249,11 +249,11 @@ class MyPayViewModel @Inject constructor(
 
     fun fetchNextYearHistory(company: String = preferences.selectedCompany!!.company!!) {
         // Only call this after fetchHistory has loaded and while isLastHistoryPage() is false;
-        // otherwise the index runs past historyYears. lastLoadedYear moves forward before the
-        // request completes.
-        lastLoadedYear = historyYears[historyYears.indexOf(lastLoadedYear) + 1]
+        // otherwise the index runs past historyYears. lastLoadedYear moves forward only when the
+        // request succeeds.
+        val nextYear = historyYears[historyYears.indexOf(lastLoadedYear) + 1]
 
-        repository.getChecklistByYear(company, "$lastLoadedYear")
+        repository.getChecklistByYear(company, "$nextYear")
             .let { applySchedulers(it) }
             .doOnSubscribe { isLoading().value = true }
             .doAfterTerminate { isLoading().value = false }
@@ -262,6 +262,7 @@ class MyPayViewModel @Inject constructor(
                     // Pages are appended in load order, so the cached replay in fetchHistory shows
                     // every loaded year. If history was never cached the page is still shown but
                     // not kept.
+                    lastLoadedYear = nextYear
                     historyCheckList?.add(it)
                     dataState.value = StateData.History(
                         it.checkList ?: listOf(),
