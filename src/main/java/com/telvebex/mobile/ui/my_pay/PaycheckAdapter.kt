@@ -106,6 +106,7 @@ class PaycheckAdapter(private val colors: Map<Long, Int>) :
 
     open inner class PaycheckItemHolder(val binding: ItemPaycheckBinding) :
         ViewHolder(binding.root) {
+        private val defaultBackground = binding.root.background
         override fun bind() {
             with(data[adapterPosition]) {
                 binding.textDescription.text = description
@@ -122,6 +123,8 @@ class PaycheckAdapter(private val colors: Map<Long, Int>) :
                 // Only the final row of the whole list gets the rounded last-item background.
                 if (adapterPosition == data.lastIndex) {
                     binding.root.setBackgroundResource(R.drawable.bkg_last_item_white)
+                } else {
+                    binding.root.background = defaultBackground
                 }
             }
         }
@@ -129,6 +132,7 @@ class PaycheckAdapter(private val colors: Map<Long, Int>) :
 
     inner class PaycheckEarningItemHolder(private val binding: ItemEarningPaycheckBinding) :
         ViewHolder(binding.root) {
+        private val defaultBackground = binding.root.background
         override fun bind() {
             with(data[adapterPosition]) {
                 binding.textDescription.text = description
@@ -144,6 +148,8 @@ class PaycheckAdapter(private val colors: Map<Long, Int>) :
 
                 if (adapterPosition == data.lastIndex) {
                     binding.root.setBackgroundResource(R.drawable.bkg_last_item_white)
+                } else {
+                    binding.root.background = defaultBackground
                 }
 
                 binding.hoursTextView.text = hoursFormat.format(this.hours)
