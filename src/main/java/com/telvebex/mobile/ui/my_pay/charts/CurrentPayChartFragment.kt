@@ -159,9 +159,11 @@ class CurrentPayChartFragment : BaseFragment() {
             setDrawIcons(false)
             sliceSpace = 3f
             selectionShift = 5f
-            // PieDataSet assigns colors by slice index, so the iteration order of this map's
-            // values decides which slice gets which color.
-            colors = filterColorsForPaycheckSections().values.toList()
+            // PieDataSet assigns colors by slice index, so each slice's color is looked up by its
+            // entry's section id, in slice order; a section the paycheck lacks keeps its own color.
+            val sectionColors = filterColorsForPaycheckSections()
+            val allColors = requireContext().getPaycheckSectionColors()
+            colors = entries.map { sectionColors[it.data as? Long] ?: allColors[it.data as? Long] ?: Color.TRANSPARENT }
         }
     }
 
