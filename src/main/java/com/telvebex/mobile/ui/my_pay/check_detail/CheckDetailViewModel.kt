@@ -104,8 +104,8 @@ class CheckDetailViewModel @Inject constructor(
     }
 
     fun onPrintCurrentReportClicked() {
-        // paycheck holds whichever load finished last, so this uses that paycheck's transactionId.
-        printReport(id = paycheck.value?.transactionId)
+        // Uses the transactionId of the selected transaction's paycheck.
+        printReport(id = paycheckTransaction?.transactionId)
     }
 
     fun onPrintReportForYearClicked() {
@@ -115,15 +115,15 @@ class CheckDetailViewModel @Inject constructor(
         } ?: let {
             val company = preferences.selectedCompany?.company!!
 
-            // On success the loading flag is left set for printReport to clear through its own
-            // doAfterTerminate; only the error branch clears it here.
+            // On success with a check date the loading flag is left set for printReport to clear
+            // through its own doAfterTerminate; otherwise it is cleared here.
             repository.getCurrentPaycheck(company)
                 .applySchedulers()
                 .doOnSubscribe { isLoading.value = true }
                 .subscribe({ paycheck ->
                     paycheck.checkInfo?.checkDate?.let {
                         printReport(year = it.toString("yyyy"))
-                    }
+                    } ?: run { isLoading.value = false }
                 }, {
                     Log.e(it)
                     throwable.value = it
