@@ -209,17 +209,18 @@ class PaycheckByEmailActivity : BaseActivity() {
         }
 
         binding.errorConfirmEmail.visibility = if (binding.editEmail.text.toString() != binding.editConfirmEmail.text.toString()) View.VISIBLE else View.GONE
-        binding.errorPassword.visibility = if (!binding.editPassword.text.isNotNullAndNotEmpty() && (!letters || !f && !numbers)) View.VISIBLE else View.GONE
+        binding.errorPassword.visibility = if (binding.switchPasswordProtect.isChecked && (!letters || !f && !numbers)) View.VISIBLE else View.GONE
         binding.errorConfirmPassword.visibility = if (binding.editConfirmPassword.text.toString() != binding.editPassword.text.toString()) (if (binding.switchPasswordProtect.isChecked) View.VISIBLE else View.GONE) else View.GONE
 
         // When protected, the emails must match and the email must be non-empty. The passwords
         // must also match and contain a letter plus a digit or special character. For example,
         // "abc1" and "abc!" pass, while "abcd" and "1234" fail. When unprotected, the two email
-        // fields only have to be equal.
+        // fields have to be equal and non-empty.
         binding.buttonSend.isEnabled = if (binding.switchPasswordProtect.isChecked) (binding.editEmail.text.toString() == binding.editConfirmEmail.text.toString() &&
                 binding.editConfirmPassword.text.toString() == binding.editPassword.text.toString() &&
                 binding.editEmail.text.isNotNullAndNotEmpty() && (f || numbers) && letters) else
-            binding.editEmail.text.toString() == binding.editConfirmEmail.text.toString()
+            binding.editEmail.text.toString() == binding.editConfirmEmail.text.toString() &&
+                    binding.editEmail.text.isNotNullAndNotEmpty()
     }
 
     private fun initToolbar() {
