@@ -74,7 +74,7 @@ abstract class HistoryAdapterAbs<T>(
 
         protected fun applyColor(color: Int) {
             drawable.run {
-                DrawableCompat.setTintMode(this, PorterDuff.Mode.XOR)
+                DrawableCompat.setTintMode(this, PorterDuff.Mode.SRC_IN)
                 DrawableCompat.setTint(this, color)
             }
             binding.tvState.setTextColor(color)
@@ -125,7 +125,7 @@ abstract class HistoryAdapterAbs<T>(
 
         protected fun applyColor(color: Int) {
             drawable.run {
-                DrawableCompat.setTintMode(this, PorterDuff.Mode.XOR)
+                DrawableCompat.setTintMode(this, PorterDuff.Mode.SRC_IN)
                 DrawableCompat.setTint(this, color)
             }
             binding.tvState.setTextColor(color)
