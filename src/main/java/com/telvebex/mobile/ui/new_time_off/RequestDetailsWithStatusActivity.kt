@@ -72,7 +72,7 @@ abstract class RequestDetailsWithStatusActivity: RequestActivityAbs() {
             }
 
             statusColor.observe(this@RequestDetailsWithStatusActivity) { color ->
-                DrawableCompat.setTintMode(drawable, PorterDuff.Mode.XOR)
+                DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN)
                 val ctx = this@RequestDetailsWithStatusActivity
                 // color is a color resource id, resolved to ARGB here.
                 val newColor = ContextCompat.getColor(ctx, color)
