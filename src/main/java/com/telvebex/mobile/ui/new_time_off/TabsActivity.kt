@@ -105,6 +105,12 @@ abstract class TabsActivity : BaseActivity() {
         materialDialog = showMaterialProgressDialog(title, message)
     }
 
+    override fun onDestroy() {
+        materialDialog?.dismiss()
+        materialDialog = null
+        super.onDestroy()
+    }
+
     private fun initToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
