@@ -145,7 +145,7 @@ class TimeChooserView @JvmOverloads constructor(context: Context, attrSet: Attri
         val parts = (hourParts * (date?.hours ?: 0.0))
         // With 2 parts, 4.0 hours and id 3 (01:00): 3 + 8 = 11, which is 05:00. The result wraps
         // modulo 24*hourParts.
-        val endIndex = (id + parts).toInt() % indexCount()
+        val endIndex = ((id + parts).toInt() - 1) % indexCount() + 1
         val fromTime = data[id.toString()]
         val toTime = data[endIndex.toString()]
         // If either key is missing, detailHour stays unchanged.
