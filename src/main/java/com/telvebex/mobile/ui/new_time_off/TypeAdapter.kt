@@ -20,8 +20,8 @@ class TypeAdapter(context: Context, resId: Int) : ArrayAdapter<PayCode>(context,
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        // Drop-down rows reuse getView's layout (resId), not a separate drop-down resource.
-        val view = super.getView(position, convertView, parent) as TextView
+        // Drop-down rows use the adapter's drop-down resource.
+        val view = super.getDropDownView(position, convertView, parent) as TextView
         val type = getItem(position)
         view.text = type?.accrualGroupName
         return view
