@@ -65,6 +65,9 @@ class HistoryViewModel @Inject constructor(
     private val _navigateToHistoryDetailsEvent = SingleLiveEvent<Pair<Long, String>>()
     val navigateToHistoryDetailsEvent: LiveData<Pair<Long, String>> = _navigateToHistoryDetailsEvent
 
+    // Only the latest history request may update the list and the loading state.
+    private var latestHistoryRequest = 0
+
     fun fetchHistory() {
         val start = period.value?.first
         val end = period.value?.second
@@ -73,6 +76,7 @@ class HistoryViewModel @Inject constructor(
         if (start != null && end != null && accrualGroup != null) {
             // Expects a selected company and user info to be stored; both dates are sent as
             // yyyy-MM-dd.
+            val request = ++latestHistoryRequest
             disposable.addAll(
                 readyTimeRepository.getAccrualHistoryFlat(
                     preferencesRepository.getSelectedCompany()?.company!!,
@@ -83,15 +87,17 @@ class HistoryViewModel @Inject constructor(
                 )
                     .applySchedulers()
                     .doOnSubscribe { isLoading.value = true }
-                    .doAfterTerminate { isLoading.value = false }
+                    .doAfterTerminate { if (request == latestHistoryRequest) isLoading.value = false }
                     .subscribe({
+                        if (request != latestHistoryRequest) return@subscribe
                         // Newest accrual first.
                         _history.value = it.requests.sortedByDescending { en ->
                             en.accrualDate
                         }
                     }, {
-                        throwable.value = it
                         Log.e(it)
+                        if (request != latestHistoryRequest) return@subscribe
+                        throwable.value = it
                     })
             )
         }
