@@ -23,8 +23,8 @@ class AccrualAdapter(private val onAccrualClickedCallback: (SupervisorAccrual) -
                 // Shows the sum of granted, adjustment and used to two decimals, e.g. 8 + 0.5 + 1
                 // gives "9.50".
                 binding.amount.text = "%.2f".format(granted + adjustment + used)
-                // A null end balance leaves the field's text as it was.
-                endBalance?.let { binding.endBalance.text = "%.2f".format(it.toDouble()) }
+                // A null end balance clears the field's text.
+                binding.endBalance.text = endBalance?.let { "%.2f".format(it.toDouble()) } ?: ""
             }
         }
     }
