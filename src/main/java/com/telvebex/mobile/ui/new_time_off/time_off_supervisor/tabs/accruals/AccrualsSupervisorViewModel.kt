@@ -34,6 +34,7 @@ class AccrualsSupervisorViewModel @Inject constructor(
     )
 
     private var requestedType: String? = null
+    private var accrualsRequestId = 0
     val _selectedType = MediatorLiveData<PayCode>()
     override val selectedType: LiveData<PayCode> = _selectedType
 
@@ -70,6 +71,7 @@ class AccrualsSupervisorViewModel @Inject constructor(
     }
 
     fun fetchAccruals() {
+        val requestId = ++accrualsRequestId
         val start: DateTime? = period.value?.first
         val end: DateTime? = period.value?.second
         val subordinate: Subordinate? = selectedSubordinate.value
@@ -91,8 +93,10 @@ class AccrualsSupervisorViewModel @Inject constructor(
                     .doOnSubscribe { isLoading.value = true }
                     .doAfterTerminate { isLoading.value = false }
                     .subscribe({ response ->
-                        _accruals.value = response.accruals
-                            .sortedByDescending { it.processingDatetime }
+                        if (requestId == accrualsRequestId) {
+                            _accruals.value = response.accruals
+                                .sortedByDescending { it.processingDatetime }
+                        }
                     }, { throwable ->
                         this.throwable.value = throwable
                         Log.e(throwable)
