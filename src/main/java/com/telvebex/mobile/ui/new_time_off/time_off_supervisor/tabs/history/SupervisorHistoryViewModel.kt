@@ -17,6 +17,7 @@ import com.telvebex.mobile.ui.new_time_off.time_off_supervisor.SubordinateSearch
 import com.telvebex.mobile.util.Log
 import com.telvebex.mobile.util.SingleLiveEvent
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import org.joda.time.format.ISODateTimeFormat
 import javax.inject.Inject
@@ -27,6 +28,8 @@ class SupervisorHistoryViewModel @Inject constructor(
     private val supervisorRepository: SupervisorRepository,
     private val dateTypePicker: DateTypePickerSupervisor,
 ) : SubordinateSearcherWithSelectorViewModel(dateTypePicker,supervisorRepository,preferencesRepository) {
+
+    private var fetchDisposable: Disposable? = null
 
     private val _requests = MediatorLiveData<List<TeamRequest>>().apply {
         addSource(
@@ -75,9 +78,9 @@ class SupervisorHistoryViewModel @Inject constructor(
     override fun needToSelectNull() = false
 
     private fun onPeriodChanged(){
-        // With a subordinate selected, a period change re-fetches; otherwise the loaded list is
-        // only re-filtered locally.
-        if(selectedSubordinate.value != null){
+        // With a subordinate selected, or a blank name and a set period, a period change
+        // re-fetches; otherwise the loaded list is only re-filtered locally.
+        if(selectedSubordinate.value != null || (name.value.isNullOrBlank() && period.value != null)){
             fetchHistory()
         }else{
             filterRequests()
@@ -86,6 +89,7 @@ class SupervisorHistoryViewModel @Inject constructor(
 
     fun fetchHistory(){
         isLoading().value = true
+        fetchDisposable?.let { disposable.remove(it) }
         val subordinate = selectedSubordinate.value
         val name = name.value
         // With a non-blank name and a selected subordinate, only that employee's requests are
@@ -113,7 +117,7 @@ class SupervisorHistoryViewModel @Inject constructor(
             }
 
         // The loading flag is reset after both success and error.
-        single.applySchedulers()
+        fetchDisposable = single.applySchedulers()
             .doAfterTerminate { isLoading().value = false }
             .subscribe({
                 // Newest accrual date first; a null list becomes empty.
