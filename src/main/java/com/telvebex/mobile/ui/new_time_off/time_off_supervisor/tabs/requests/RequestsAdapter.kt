@@ -42,7 +42,7 @@ class RequestsAdapter(
             // Equal dates show one full date; otherwise the month and year parts are printed only
             // where they differ, e.g. "Mar 3 - 7, <year>" or "Mar 30 - Apr 2, <year>".
             val requestString = if (startDate != endDate) {
-                if (startDate.monthOfYear != endDate.monthOfYear) {
+                if (startDate.monthOfYear != endDate.monthOfYear || startDate.year != endDate.year) {
                     // Different years print both years, because a single trailing year would
                     // misstate the start.
                     if (startDate.year != endDate.year) {
