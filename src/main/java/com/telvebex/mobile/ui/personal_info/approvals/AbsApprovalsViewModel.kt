@@ -89,7 +89,7 @@ abstract class AbsApprovalsViewModel(private val preferences: PreferencesReposit
 
     fun fetchNextApprovals(
         co: String = preferences.selectedCompany?.company ?: "",
-        id: String = preferences.userInfo?.employeeGuid ?: ""
+        id: String = preferences.userInfo?.employeeGuid?.takeIf { it.isNotEmpty() } ?: "current"
     ) {
         // This reuses the filter of the last successful first-page load. With currentPage 2 and
         // pageSize 30, it requests items 31 to 60.
@@ -122,7 +122,7 @@ abstract class AbsApprovalsViewModel(private val preferences: PreferencesReposit
      */
     fun fetchApprovals() {
         val co = preferences.selectedCompany?.company ?: ""
-        val id = preferences.userInfo?.employeeGuid ?: ""
+        val id = preferences.userInfo?.employeeGuid?.takeIf { it.isNotEmpty() } ?: "current"
         getApprovals(co, id, 1, pageSize, cachedFilter).applySchedulers()
             .subscribe(object : SingleObserver<ApprovalWrapper> {
                 override fun onSuccess(data: ApprovalWrapper) {
