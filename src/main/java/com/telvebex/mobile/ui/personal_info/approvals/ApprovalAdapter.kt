@@ -47,6 +47,7 @@ class ApprovalAdapter(
         init {
             binding.layoutInfo.setOnClickListener {
                 val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(position)
                 listener.get()?.onItemClick(position, item)
             }
@@ -104,6 +105,8 @@ class ApprovalAdapter(
                 1 -> {
 
                     binding.textStatus.apply {
+                        setTextColor(ContextCompat.getColor(context, R.color.color_gray_text_tax))
+                        setBackgroundResource(R.drawable.bg_rect_gray_stroke)
                         when (item.entityDataAction) {
                             "INSERT" -> {
                                 text = context.getString(R.string.inserted)
@@ -148,6 +151,7 @@ class ApprovalAdapter(
                 else -> {
                     binding.textStatus.apply {
                         text = item.entityDataAction
+                        setTextColor(ContextCompat.getColor(context, R.color.color_gray_text_tax))
                         background = null
                         isVisible = true
                     }
