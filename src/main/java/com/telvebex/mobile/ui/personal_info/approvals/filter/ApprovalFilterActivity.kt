@@ -218,8 +218,9 @@ class ApprovalFilterActivity : BaseActivity() {
             ?.let { it.toString(ISODateTimeFormat.date()) }
     }
 
-    private fun getCCSpinnerSelectedValue(spinner: Spinner): String? {
-        val adapter = spinner.adapter as SpinnerAdapter
+    private fun getCCSpinnerSelectedValue(spinner: Spinner, previous: String?): String? {
+        // A spinner without an adapter (levels not loaded) keeps the incoming filter's value.
+        val adapter = spinner.adapter as? SpinnerAdapter ?: return previous
         val selected = adapter.getItem(spinner.selectedItemPosition)
         // Null when the adapter has no item at the selected position.
         return selected?.key
@@ -228,12 +229,12 @@ class ApprovalFilterActivity : BaseActivity() {
     private fun returnFilter() {
         val filter = getFilter(intent)
         val approvalFilter = ApprovalFilter(
-            cc1 = getCCSpinnerSelectedValue(binding.spinnerCC1),
-            cc2 = getCCSpinnerSelectedValue(binding.spinnerCC2),
-            cc3 = getCCSpinnerSelectedValue(binding.spinnerCC3),
-            cc4 = getCCSpinnerSelectedValue(binding.spinnerCC4),
-            cc5 = getCCSpinnerSelectedValue(binding.spinnerCC5),
-            type = getCCSpinnerSelectedValue(binding.spinnerType),
+            cc1 = getCCSpinnerSelectedValue(binding.spinnerCC1, filter?.cc1),
+            cc2 = getCCSpinnerSelectedValue(binding.spinnerCC2, filter?.cc2),
+            cc3 = getCCSpinnerSelectedValue(binding.spinnerCC3, filter?.cc3),
+            cc4 = getCCSpinnerSelectedValue(binding.spinnerCC4, filter?.cc4),
+            cc5 = getCCSpinnerSelectedValue(binding.spinnerCC5, filter?.cc5),
+            type = getCCSpinnerSelectedValue(binding.spinnerType, filter?.type),
             employeeName = binding.editName.text.toString(),
             employeeId = binding.editEmployeeId.text.toString(),
             startDate = getDateString(binding.editStartDate),
