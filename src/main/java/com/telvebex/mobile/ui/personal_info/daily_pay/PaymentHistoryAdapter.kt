@@ -37,9 +37,11 @@ class PaymentHistoryAdapter(
             binding.textDate.text = payment.date?.toString("MMM dd, yyyy")?.invalidateDate()
             binding.textAmount.text = formatter.format(payment.amount)
             // The status text is matched against the English label, then shown in the device
-            // language. Other statuses leave the text untouched.
+            // language. Other statuses are shown as they are in the data.
             if (payment.statusDescription == completedValue) {
                 binding.statusTv.text = context.getString(R.string.completed)
+            } else {
+                binding.statusTv.text = payment.statusDescription
             }
         }
     }
