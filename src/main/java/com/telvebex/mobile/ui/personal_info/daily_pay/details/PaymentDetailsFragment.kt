@@ -97,9 +97,9 @@ class PaymentDetailsFragment(
     }
 
     private fun setupBackNavigation() {
-        // Enabled from the start, it takes every back press from the activity. With no listener,
-        // back does nothing here.
-        val callback = object : OnBackPressedCallback(true) {
+        // Enabled only with a listener, it then takes every back press from the activity. With no
+        // listener, back is left to the activity.
+        val callback = object : OnBackPressedCallback(listener != null) {
             override fun handleOnBackPressed() {
                 listener?.onBack()
             }
