@@ -77,7 +77,11 @@ class SpreedlyEnrollmentViewModel @Inject constructor(
             }
             .applySchedulers()
             .subscribeBy(
-                onError = { Log.e(it) },
+                onError = {
+                    Log.e(it)
+                    isLoading().value = false
+                    _errorEvent.postValue(it.message ?: it.toString())
+                },
                 onComplete = { isLoading().value = false },
                 onNext = { serviceSettings ->
                     settings.value?.also {
@@ -176,14 +180,17 @@ class SpreedlyEnrollmentViewModel @Inject constructor(
                 repository.enrollForReadyPay(company, employeeGuid, body)
             else
                 repository.enrollForReadyPay(company, employeeGuid)).applySchedulers().subscribe({
-                // A failed enrollment status goes to errorEvent, while request errors are only
-                // logged.
+                // A failed enrollment status goes to errorEvent; request errors are logged, sent to
+                // errorEvent and the enroll button is shown again.
                 if (it.enrollmentStatus.success)
                     _navigateToReadyPayEvent.value = true
                 else
                     _errorEvent.postValue(it.enrollmentStatus.message)
             }, {
                 Log.e(it)
+                _enrollButtonVisibility.value = true
+                _webViewVisibility.value = false
+                _errorEvent.postValue(it.message ?: it.toString())
             })
         )
     }
