@@ -126,12 +126,14 @@ class ReadyPayFragment : BaseFragment() {
                             LinearLayoutManager.VERTICAL,
                             false
                         )
-                        addItemDecoration(
-                            DividerItemDecoration(
-                                requireContext(),
-                                DividerItemDecoration.VERTICAL
+                        if (itemDecorationCount == 0) {
+                            addItemDecoration(
+                                DividerItemDecoration(
+                                    requireContext(),
+                                    DividerItemDecoration.VERTICAL
+                                )
                             )
-                        )
+                        }
                         adapter = PaymentHistoryAdapter(it.first, viewModel)
                     }
                 }
