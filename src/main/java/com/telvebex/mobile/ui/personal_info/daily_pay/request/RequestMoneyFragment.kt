@@ -133,9 +133,11 @@ class RequestMoneyFragment : BaseFragment {
                         // generic handler instead. Throwables other than HttpException are not
                         // shown here.
                         responseBody?.let { json ->
+                            runCatching { Gson().fromJson(json, Message::class.java).value }.getOrNull()
+                        }?.let { message ->
                             DialogUtil.showErrorDialog(
                                 requireContext(),
-                                Gson().fromJson(json, Message::class.java).value,
+                                message,
                                 getString(R.string.error)
                             )
                         } ?: (requireActivity() as BaseActivity).handleThrowable(it, getString(R.string.error))
