@@ -18,7 +18,7 @@ class EarningsAdapter(private val data : List<EarningItem>) : RecyclerView.Adapt
             // Every child is removed first, so a recycled holder never keeps rows from its
             // previous item. A header row is then added, followed by one row per value in list
             // order.
-            val root = itemView.rootView as LinearLayout
+            val root = itemView as LinearLayout
             root.removeAllViews()
             val infl = LayoutInflater.from(root.context)
             val hederView = ItemSlotBinding.inflate(infl, root, false)
