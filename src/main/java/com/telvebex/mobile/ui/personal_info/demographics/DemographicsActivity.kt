@@ -176,7 +176,7 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
     private fun setupDatePicker() {
         // The latest selectable date is ten years before today.
         UtilsView.showDatePickerDialog(
-            this, selectedBirthday!!, DateTime.now().minusYears(10)
+            this, selectedBirthday ?: DateTime.now().minusYears(10), DateTime.now().minusYears(10)
         ) { year, monthOfYear, dayOfMonth ->
             selectedBirthday = DateTime.now().withYear(year).withMonthOfYear(monthOfYear + 1)
                 .withDayOfMonth(dayOfMonth)
@@ -448,6 +448,7 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
                 viewModel.save(employeeData = demographics, refresh = true)
             } else {
                 updateUserInformation()
+                demographicData?.let { checkAndDisableFields(it) }
             }
         }
     }
@@ -517,7 +518,7 @@ class DemographicsActivity : BaseActivity(), PendingChangesAdapter.OnDeleteChang
             priorLastName = getNewValueIfApply(oldData?.priorLastName, binding.editPriorLastName),
             suffix = getNewValueIfApply(oldData?.suffix, binding.editSuffix),
             ssn = getNewValueIfApply(oldData?.ssn, binding.editSSN),
-            birthDate = if (binding.editBirthdate.isEnabled) ISODateTimeFormat.date().print(selectedBirthday) else oldData?.birthDate,
+            birthDate = if (binding.editBirthdate.isEnabled) selectedBirthday?.let { ISODateTimeFormat.date().print(it) } else oldData?.birthDate,
             sex = if (binding.spinnerGender.isEnabled) binding.spinnerGender.getSpinnerValue() else oldData?.sex,
             ethnicity = if (binding.spinnerEthnicity.isEnabled) binding.spinnerEthnicity.getSpinnerValue()
             else oldData?.ethnicity,
