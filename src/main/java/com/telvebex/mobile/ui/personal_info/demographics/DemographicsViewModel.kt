@@ -78,7 +78,7 @@ class DemographicsViewModel @Inject constructor(
             .subscribe(
                 {
                     if (refresh) {
-                        getDemographics()
+                        getDemographics(company)
                     } else {
                         // Only the saved record comes back, so the lookup maps from the last
                         // successful load are reused; they are empty if no load has succeeded yet.
