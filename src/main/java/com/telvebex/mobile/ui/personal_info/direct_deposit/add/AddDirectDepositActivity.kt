@@ -475,7 +475,7 @@ class AddDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeChange
 
     private fun isFullData() =
         (binding.recyclerTypes.adapter as TypeDepositAdapter).selectedItem.let { selectedTypeItem ->
-            isFieldFilled(binding.editPriority) &&
+            binding.editPriority.text.toString().toIntOrNull() != null &&
                 isFieldFilled(binding.editRoutingNumber) &&
                 isFieldFilled(binding.editAccountNumber) &&
                 (binding.spinnerAccountType.selectedItem as? SpinnerAdapter.SpinnerItem)?.key != null &&
