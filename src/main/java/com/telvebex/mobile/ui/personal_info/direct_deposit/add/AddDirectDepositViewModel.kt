@@ -128,6 +128,7 @@ class AddDirectDepositViewModel @Inject constructor(
 			return
 		}
 
+		var addStarted = false
 		repository.getOverlappingDirectDeposits(
 				company, OverlappingDirectDepositBody(
 				directDeposit.amount.toString(),
@@ -138,10 +139,11 @@ class AddDirectDepositViewModel @Inject constructor(
 		).applySchedulers().doOnSubscribe {
 			isLoading.value = true
 		}.doAfterTerminate {
-			isLoading.value = false
+			if (!addStarted) isLoading.value = false
 		}.subscribe({
 			// The overriding add is used only when no existing deposit is affected.
 			if (it.deletingDeposits.isEmpty() && it.terminatingDeposits.isEmpty()) {
+				addStarted = true
 				addDirectDeposit(company, directDeposit)
 			} else {
 				callback.invoke(it.deletingDeposits, it.terminatingDeposits, it.terminatedAt)
