@@ -555,7 +555,7 @@ class DetailsDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeCh
         val amount = binding.editAmount.text.toString()
         // Only a value that parses to exactly zero is rejected, e.g. "0.00". A blank or
         // unparseable amount passes here.
-        if(amount.isNotBlank() && amount.toDoubleOrNull() == 0.0) {
+        if(binding.editAmount.visibility == View.VISIBLE && amount.isNotBlank() && amount.toDoubleOrNull() == 0.0) {
             binding.editAmount.snackBar(R.string.invalid_amount)
             return false
         } else {
