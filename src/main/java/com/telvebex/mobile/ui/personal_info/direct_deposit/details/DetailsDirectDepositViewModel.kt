@@ -10,6 +10,7 @@ import com.telvebex.mobile.repository.prefs.PreferencesRepository
 import com.telvebex.mobile.ui.base.BaseViewModel
 import com.telvebex.mobile.util.Log
 import com.telvebex.mobile.util.SingleLiveEvent
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -28,6 +29,11 @@ class DetailsDirectDepositViewModel @Inject constructor(
      * Carries route numbers from onRouteNumberChanged to the bank-name lookup in init.
      */
     private val routeNumber = PublishProcessor.create<String>()
+
+    /**
+     * The most recent bank-name lookup, disposed when a newer one starts.
+     */
+    private var bankNameLookup: Disposable? = null
 
     init {
         // Look up the bank name once the user stops typing the route number
@@ -129,7 +135,8 @@ class DetailsDirectDepositViewModel @Inject constructor(
     }
 
     private fun getBankNameByRouteNumber(company: String = preferences.getSelectedCompany()?.company!!, routeNumber: String) {
-        repository
+        bankNameLookup?.dispose()
+        bankNameLookup = repository
             .getBankNameByRouteNumber(company, routeNumber)
             .applySchedulers()
             .subscribe({
