@@ -80,7 +80,7 @@ class DocumentActivity : BaseActivity() {
 		// The listener reads viewModel only when tapped, so creating the view model after initUI
 		// is fine.
 		binding.errorView.setRetryListener {
-			viewModel.fetchDocument(document = document, entityId = App.approval.guid)
+			viewModel.fetchDocument(document = document, entityId = parentId)
 		}
 	}
 
