@@ -10,6 +10,7 @@ import com.telvebex.mobile.repository.personal_info.PersonalInfoRepository
 import com.telvebex.mobile.repository.prefs.PreferencesRepository
 import com.telvebex.mobile.ui.base.BaseViewModel
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -28,6 +29,8 @@ class DocumentViewModel @Inject constructor(
 	 * Written through value, which LiveData accepts only on the main thread.
 	 */
 	val documentState = MutableLiveData<DocumentState>()
+
+	private val documentDisposables = CompositeDisposable()
 
 	/**
 	 * Defaults are read from preferences at call time and throw before the request starts if
@@ -51,6 +54,7 @@ class DocumentViewModel @Inject constructor(
 					}
 
 					override fun onSubscribe(d: Disposable) {
+						documentDisposables.add(d)
 						documentState.value = DocumentState.Loading
 					}
 
@@ -59,5 +63,10 @@ class DocumentViewModel @Inject constructor(
 					}
 
 				})
+	}
+
+	override fun onCleared() {
+		documentDisposables.clear()
+		super.onCleared()
 	}
 }
