@@ -338,7 +338,10 @@ class DetailsEmergencyContactActivity : BaseActivity() {
             Snackbar.LENGTH_INDEFINITE
         ).apply {
             val reloadText = getString(R.string.reload).uppercase()
-            setAction(reloadText) { dismiss() }
+            setAction(reloadText) {
+                dismiss()
+                viewModel.getEmergencyContact(emergencyContact = employeeDataItem.data)
+            }
         }.show()
     }
 
