@@ -111,9 +111,10 @@ class TaxesViewModel @Inject constructor(
                 defferedInfo.value = it
                 _enrollButtonEnabledState.value = true
             }, {
-                // Errors are only logged: defferedInfo keeps its previous value and the button's
-                // enabled state is not touched.
+                // Errors are only logged: defferedInfo keeps its previous value and, if one exists,
+                // the button is enabled again.
                 Log.e(it)
+                if (defferedInfo.value != null) _enrollButtonEnabledState.value = true
             })
     }
 
