@@ -174,6 +174,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
                     // The deleted flag travels as a string, "true" or "false".
                     intent.putExtra(ARG_IS_DELETED, it.deleted.toString())
                     setResult(Activity.RESULT_OK, intent)
+                    hideDialog()
                     finish()
                 }
                 is DeletionState.Error -> {
@@ -201,6 +202,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
                     setResult(Activity.RESULT_OK)
                     argData = argData.copy(canUpdate = true)
                     checkCanUpdate()
+                    argData.data.guid?.let { guid -> viewModel.fetchTaxItems(guid = guid) }
                 }
                 is PendingChangesState.Failure -> {
                     hideDialog()
@@ -260,7 +262,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
         binding.btnSaveTaxes.setOnClickListener(this)
         binding.errorView.setRetryListener {
             analyticsViewModel.trackClick("Retry")
-            onClick(binding.btnSaveTaxes)
+            argData.data.guid?.let { viewModel.fetchTaxItems(guid = it) }
         }
         binding.toolbarTitle.text = argData.data.description
         binding.txtTaxTitle.text = argData.data.description
