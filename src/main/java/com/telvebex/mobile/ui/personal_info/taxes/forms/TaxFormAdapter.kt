@@ -118,6 +118,10 @@ class TaxFormAdapter constructor(
 
         private val noFilters: Array<InputFilter> = emptyArray()
 
+        private val reattach = Runnable {
+            binding.editNumber.addTextChangedListener(this@EditViewHolder)
+        }
+
         override fun afterTextChanged(s: Editable) {}
 
         override fun beforeTextChanged(
@@ -144,6 +148,8 @@ class TaxFormAdapter constructor(
             setTypeface(item.bold, binding.labelEdit, item.label.length)
 
             binding.editNumber.removeTextChangedListener(this)
+            binding.editNumber.removeCallbacks(reattach)
+            binding.editNumber.removeTextChangedListener(textWatcherSNN)
             // Filters are reset before setText, so a recycled row's old filters cannot cut the new
             // value.
             binding.editNumber.filters = noFilters
@@ -155,13 +161,9 @@ class TaxFormAdapter constructor(
 
                 // Re-attached 300 ms later, so text changes in that window, including the setText
                 // above, never reach onTextChanged.
-                binding.editNumber.postDelayed({
-                    binding.editNumber.addTextChangedListener(this)
-                }, 300)
+                binding.editNumber.postDelayed(reattach, 300)
             } else {
-                binding.editNumber.postDelayed({
-                    binding.editNumber.addTextChangedListener(this)
-                }, 300)
+                binding.editNumber.postDelayed(reattach, 300)
 
                 val ad = item.additionalData
                 val sv = ad?.sourceValues
@@ -204,12 +206,17 @@ class TaxFormAdapter constructor(
     inner class SpinnerViewHolder(private val binding: ItemTaxSpinnerBinding)
         : BaseViewHolder(binding.root), AdapterView.OnItemSelectedListener {
 
+        private var pendingSelection = AdapterView.INVALID_POSITION
+
         override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
                 position: Int,
                 id: Long
         ) {
+            val pending = pendingSelection
+            pendingSelection = AdapterView.INVALID_POSITION
+            if (position == pending) return
             val item = (parent.adapter as SpinnerAdapter).getItem(position) ?: return
             listener.get()?.onSelected(
                     adapterPosition, items[adapterPosition], item.key, item.value
@@ -242,11 +249,11 @@ class TaxFormAdapter constructor(
                         // Numeric types compare as numbers, so "1.50" matches key "1.5"; otherwise
                         // keys match ignoring case. With no match the spinner keeps its default
                         // selection.
-                        item.isValueTypeDouble && value?.toDoubleOrNull() == itemKey?.toDoubleOrNull() -> {
+                        item.isValueTypeDouble && value?.toDoubleOrNull() != null && value.toDoubleOrNull() == itemKey?.toDoubleOrNull() -> {
                             binding.spinner.setSelection(i)
                             break
                         }
-                        item.isValueTypeInt && value?.toIntOrNull() == itemKey?.toIntOrNull() -> {
+                        item.isValueTypeInt && value?.toIntOrNull() != null && value.toIntOrNull() == itemKey?.toIntOrNull() -> {
                             binding.spinner.setSelection(i)
                             break
                         }
@@ -260,6 +267,7 @@ class TaxFormAdapter constructor(
                 binding.spinner.adapter = null
             }
 
+            pendingSelection = binding.spinner.selectedItemPosition
             binding.spinner.onItemSelectedListener = this
             binding.spinner.isEnabled = enabled
         }
@@ -277,7 +285,7 @@ class TaxFormAdapter constructor(
 
             if (item.bold == true) {
                 binding.taxCheckbox.setTypeface(null, Typeface.BOLD)
-            } else
+            } else if (item.bold == false)
                 binding.taxCheckbox.setTypeface(null, Typeface.NORMAL)
             // Cleared so setting isChecked from the item does not report a change.
             binding.taxCheckbox.setOnCheckedChangeListener(null)
