@@ -369,19 +369,22 @@ class TaxFormsViewModel @Inject constructor(
         // enabled flags are reset and recomputed before the sums, because sums skip disabled
         // fields, and set runs last so its values override a sum.
         val newItems = items.map { it.copy() }
+        val changedItem = item?.let { i ->
+            items.indexOf(i).takeIf { it >= 0 }?.let { newItems[it] } ?: i
+        }
 
-        item?.let {
+        changedItem?.let {
             invalidateClearStatus(it, newItems)
             invalidateRequiredDependencies(it, newItems)
             invalidateRadioGroup(it, newItems)
         }
-        invalidateEnableStatus(item, newItems)
+        invalidateEnableStatus(changedItem, newItems)
         // Dependencies come from the original items, but the values and enabled flags that are
         // read and written come from the copies.
         items.forEach {
             invalidateSumStatus(it, newItems)
         }
-        invalidateSet(item, newItems)
+        invalidateSet(changedItem, newItems)
 
         taxFormState.value = TaxFormState.FormUpdated(newItems)
     }
