@@ -112,6 +112,11 @@ class ConfirmTaxActivity : BaseActivity(), View.OnClickListener {
         materialDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        hideDialog()
+        super.onDestroy()
+    }
+
     /**
      * Either way the error view is hidden; only showError shows it.
      */
