@@ -74,8 +74,9 @@ class OnlineTaxFormsAdapter(private val listener: (OnlineTaxFormHeader) -> Unit)
         super.submitList(list)
         list?.let {
             if (it.isNotEmpty()) {
-                // Reports the selected entry of each new non-empty list. Because selectedItem is
-                // kept, it must stay below the new list's size.
+                // Reports the selected entry of each new non-empty list. selectedItem is kept, but
+                // bounded to the new list's last index.
+                selectedItem = selectedItem.coerceAtMost(it.lastIndex)
                 listener.invoke(it[selectedItem])
             }
         }
