@@ -123,6 +123,7 @@ class PaychecksFragment: BaseFragment() {
             if (it.isEmpty()) {
                 binding.noRecordsFound.visibility = View.VISIBLE
             } else {
+                binding.noRecordsFound.visibility = View.GONE
                 adapter.submitList(it)
             }
         })
