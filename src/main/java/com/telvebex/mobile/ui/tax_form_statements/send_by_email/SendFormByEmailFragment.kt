@@ -190,7 +190,7 @@ class SendFormByEmailFragment : BaseFragment() {
 
         // With protection on, sending needs matching emails, a non-empty email, matching passwords
         // and the password rule. For example, "abc1" passes, while "1234!" fails for lack of a
-        // letter. With protection off, only the two email fields must be equal.
+        // letter. With protection off, the two email fields must be equal and non-empty.
         binding.buttonSend.isEnabled =
             if (binding.switchPasswordProtect.isChecked) {
                 binding.editEmail.text.toString() == binding.editConfirmEmail.text.toString() &&
@@ -198,7 +198,8 @@ class SendFormByEmailFragment : BaseFragment() {
                         (binding.editEmail.text.isNotNullAndNotEmpty() &&
                                 (hasSpecialChar || hasNumbers) && hasAlphabet)
             } else {
-                binding.editEmail.text.toString() == binding.editConfirmEmail.text.toString()
+                binding.editEmail.text.toString() == binding.editConfirmEmail.text.toString() &&
+                        binding.editEmail.text.isNotNullAndNotEmpty()
             }
 
     }
