@@ -32,7 +32,8 @@ class ButtonsAdapter(
             // adapterPosition at click time. A recycled holder therefore reports the item it now
             // shows, not the one it was created for.
             itemView.setSafeOnClickListener {
-                listener.onButtonClick(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) listener.onButtonClick(getItem(position))
             }
         }
 
