@@ -87,9 +87,7 @@ class TimeCardAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
-        if (isItemReadOnly(item)) {
-            holder.itemView.isEnabled = false
-        }
+        holder.itemView.isEnabled = !isItemReadOnly(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -189,6 +187,7 @@ class TimeCardAdapter(
             // Detached before setText so loading a recycled row's value is not reported through
             // onEdited.
             binding.editNumber.removeTextChangedListener(this)
+            binding.editNumber.removeTextChangedListener(textWatcherSNN)
             // Filters are cleared before setText so an SSN length limit left from a previous
             // binding cannot cut off this item's value.
             binding.editNumber.filters = noFilters
@@ -207,7 +206,7 @@ class TimeCardAdapter(
                 item.isValueTypeDouble() -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 // The phone keypad offers digits and the dash that the mask inserts.
                 item.isValueTypeSSN() -> InputType.TYPE_CLASS_PHONE
-                item.isMultilineText() -> InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                item.isMultilineText() -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 else -> InputType.TYPE_CLASS_TEXT
             }
             binding.editNumber.setSingleLine(!item.isMultilineText())
@@ -293,6 +292,24 @@ class TimeCardAdapter(
         private val marker = SimpleDateFormat("a")
         private val dateFormat = SimpleDateFormat("EEE, MMM dd, yyyy z")
 
+        private val tik: Runnable = object : Runnable {
+            override fun run() {
+                binding.time.text = timeFormat.format(Date())
+                binding.format.text = marker.format(Date())
+                binding.time.postDelayed(this, 1_000)
+            }
+        }
+
+        init {
+            // The ticking stops while the row is off the window and starts again when it returns.
+            binding.time.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = postTik()
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeCallbacks(tik)
+                }
+            })
+        }
+
         override fun bind(item: FormField) {
             postTik()
             // The date is formatted once per bind and followed by the adapter's company, while the
@@ -305,11 +322,8 @@ class TimeCardAdapter(
          * second after bind.
          */
         private fun postTik() {
-            binding.time.postDelayed({
-                binding.time.text = timeFormat.format(Date())
-                binding.format.text = marker.format(Date())
-                postTik()
-            }, 1_000)
+            binding.time.removeCallbacks(tik)
+            binding.time.postDelayed(tik, 1_000)
         }
     }
 
