@@ -118,7 +118,7 @@ class TimeCardFormFragment : BaseFragment(), TimeCardAdapter.Listener {
         }
 
         // With location permission, the result screen opens after a fresh location arrives.
-        // Without it, the success panel replaces the buttons inline.
+        // Without it, or when no location is found, the success panel replaces the buttons inline.
         viewModel.result.observe(viewLifecycleOwner) { data ->
             if (locationPermissionObserver.checkLocationPermission()) {
                 fetchCurrentLocation { location ->
@@ -135,7 +135,15 @@ class TimeCardFormFragment : BaseFragment(), TimeCardAdapter.Listener {
                                 )
                             }
 
-                        startTimeCardResultActivity.launch(intent)
+                        if (intent != null) {
+                            startTimeCardResultActivity.launch(intent)
+                        } else {
+                            // No location was found, so the success panel is shown inline.
+                            binding.buttons.visibility = View.GONE
+                            binding.clPunchSuccess.visibility = View.VISIBLE
+                            binding.tvMessageSuccess.text =
+                                getString(R.string.message_success_punch, viewModel.name)
+                        }
                     }
                     hideLoading()
                 }
@@ -247,19 +255,24 @@ class TimeCardFormFragment : BaseFragment(), TimeCardAdapter.Listener {
             currentLocationTask = fusedLocationClient.getCurrentLocation(
                 LocationRequest.PRIORITY_HIGH_ACCURACY, cancellationTokenSource.token
             )
-            // onResult runs only when the task succeeds with a non-null location. A failed task or
-            // a null result never calls it back.
+            // onResult gets the location, or null when the task fails or finds none. A cancelled
+            // task or a destroyed view never calls it back.
             currentLocationTask.addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    task.result?.let { location ->
-                        onResult(location)
-                    }
-                }
+                if (task.isCanceled || view == null) return@addOnCompleteListener
+                onResult(if (task.isSuccessful) task.result else null)
             }
         } else {
             // Without permission the callback runs at once, on the calling thread, with null.
             onResult(null)
         }
+    }
+
+    override fun onDestroyView() {
+        cancellationTokenSource.cancel()
+        cancellationTokenSource = CancellationTokenSource()
+        // The cancelled request never calls back, so its progress dialog is closed here.
+        hideLoading()
+        super.onDestroyView()
     }
 
     private fun handleButtonClick(item: FormField, location: Location?) {
@@ -270,7 +283,9 @@ class TimeCardFormFragment : BaseFragment(), TimeCardAdapter.Listener {
         ActivityResultContracts.RequestPermission(),
     ) { isGranted ->
         if (::item.isInitialized) {
-            handleButtonClick(item, null)
+            fetchCurrentLocation { location ->
+                handleButtonClick(item, location)
+            }
         }
 
     }
