@@ -74,7 +74,10 @@ class TimeCardFormViewModel @Inject constructor(
 
             // Without a selected company nothing is fetched.
             val company = preferencesRepository.selectedCompany
-                ?.company ?: return@launch
+                ?.company ?: run {
+                isLoading.value = false
+                return@launch
+            }
 
             timeCardRepository.getTimeCardActions(company = company)
                 .onSuccess { actions ->
@@ -139,8 +142,11 @@ class TimeCardFormViewModel @Inject constructor(
                 it.copy()
             }
             ?: return
+        // The edited item's copy stands for it, so a change made to it below reaches the new list
+        // and the shown row.
+        val cause = item?.let { i -> fields.firstOrNull { it.fieldName == i.fieldName } ?: i }
 
-        item?.also {
+        cause?.also {
             invalidateClearStatus(it, fields)
             invalidateRequiredDependencies(it, fields)
             invalidateRadioGroup(it, fields)
@@ -148,13 +154,13 @@ class TimeCardFormViewModel @Inject constructor(
 
         // Enable status runs after clear, required and radio handling, and sums run after it, so
         // sums see the final enabled flags.
-        invalidateEnableStatus(item, fields)
+        invalidateEnableStatus(cause, fields)
 
         fields.forEach { field ->
             invalidateSumStatus(field, fields)
         }
 
-        invalidateSet(item, fields)
+        invalidateSet(cause, fields)
 
         fieldsFilter.value = fields
     }
@@ -458,6 +464,7 @@ class TimeCardFormViewModel @Inject constructor(
                     ).onSuccess {
                         submitSecondStep(formData, field)
                     }.onFailure { throwable ->
+                        previousFields = null
                         this@TimeCardFormViewModel.throwable.value = throwable
                         isLoading.value = false
                     }
@@ -474,6 +481,7 @@ class TimeCardFormViewModel @Inject constructor(
                             mapFields(actions.formFields, true)
                         }
                     }.onFailure { throwable ->
+                        previousFields = null
                         this@TimeCardFormViewModel.throwable.value = throwable
                         isLoading.value = false
                     }
