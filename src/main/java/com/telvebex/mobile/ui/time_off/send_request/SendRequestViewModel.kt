@@ -49,6 +49,7 @@ class SendRequestViewModel @Inject constructor(
                 .subscribeBy(
                     onError = {
                         Log.e(it)
+                        throwable.value = it
                     },
                     onSuccess = {
                         _payCode.postValue(it.payCodes.firstOrNull())
