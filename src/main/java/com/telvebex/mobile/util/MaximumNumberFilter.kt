@@ -15,7 +15,7 @@ class MaximumNumberFilter(val maxNumber: Double) : InputFilter {
         dend: Int
     ): CharSequence? {
         val result = StringBuilder(dest.toString())
-        result.insert(dstart, source)
+        result.replace(dstart, dend, source?.subSequence(start, end)?.toString() ?: "")
 
         // null keeps the edit and "" drops it. With maxNumber 100, typing "5" after "10" gives
         // 105, which is dropped.
