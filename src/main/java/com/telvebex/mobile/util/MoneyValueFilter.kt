@@ -39,7 +39,7 @@ class MoneyValueFilter : DigitsKeyListener {
             if (dest[i] == '.') {
                 // With dest "12.3" and the cursor at the end, typing "4" gives 1 + 1 = 2 and
                 // passes. One more digit gives 3 and is dropped.
-                val decimalPart = destLength - (i + 1)
+                val decimalPart = destLength - (i + 1) - (dend - dstart)
 
                 return if (decimalPart + sourceLength > digits) {
                     ""
