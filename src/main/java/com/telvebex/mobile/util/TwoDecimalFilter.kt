@@ -39,7 +39,7 @@ class TwoDecimalFilter : DigitsKeyListener {
             if (dest[i] == '.') {
                 // With dest "7.5" and the cursor at the end, typing "0" makes 1 + 1 = 2 and
                 // passes. A further digit makes 3 and is dropped.
-                val decimalPart = destLength - (i + 1)
+                val decimalPart = destLength - (i + 1) - (dend - dstart)
 
                 return if (decimalPart + sourceLength > digits) {
                     ""
