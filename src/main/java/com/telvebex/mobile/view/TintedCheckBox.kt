@@ -24,6 +24,11 @@ class TintedCheckBox @JvmOverloads constructor(
     private val disabledBackgroundTint = Color.parseColor("#00FFFFFF")
     private var backgroundAnimator: Animator? = null
 
+    init {
+        // Applies the colour for the initial checked state once the colours above are set.
+        setBackgroundEnabled(isChecked, false)
+    }
+
     private fun animatePaintingBackground(fromColor: Int, toColor: Int) {
         // Stops any running fade so two animators never write the background at once.
         backgroundAnimator?.cancel()
