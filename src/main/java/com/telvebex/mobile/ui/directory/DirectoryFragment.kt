@@ -94,6 +94,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnDirectoryItemListen
             is State.Error -> {
                 hideLoading()
                 binding.listEmployeeWithSearchLayout.recyclerEmployees.isVisible = false
+                binding.listEmployeeWithSearchLayout.emptyContent.isVisible = false
                 binding.listEmployeeWithSearchLayout.errorLayout.isVisible = true
                 binding.listEmployeeWithSearchLayout.errorLayout.setError(it.throwable)
             }
