@@ -248,6 +248,7 @@ class TimeOffSupervisorFragment : BaseFragment() {
         if (errorBody?.verificationInfo != null) {
             errorBody.verificationInfo!!.message = getValidErrorMessage(errorBody)
             _verificationInfo.value = errorBody.verificationInfo
+            showErrorDialog(errorTitle, getValidErrorMessage(errorBody))
         } else when {
             // Only a 400 response whose body has code 24 starts the password-change flow. Every
             // other error shows a dialog.
