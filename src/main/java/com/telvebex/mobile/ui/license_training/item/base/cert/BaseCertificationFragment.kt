@@ -29,11 +29,11 @@ abstract class BaseCertificationFragment<T : Parcelable, VM : BaseCertificationV
     override val layoutId: Int
         get() = R.layout.fragment_certification
     /**
-     * Lazy reads binding on first access, so these must not be touched before onCreateView assigns
+     * Read through binding on each access, so these must not be touched before onCreateView assigns
      * it, or the lateinit read throws.
      */
-    override val contentView: ViewGroup by lazy { binding.content }
-    override val layoutFieldsView: ViewGroup by lazy { binding.layoutFields }
+    override val contentView: ViewGroup get() = binding.content
+    override val layoutFieldsView: ViewGroup get() = binding.layoutFields
 
     private val analyticsViewModel: AnalyticsViewModel by viewModels { factory }
 
