@@ -33,6 +33,9 @@ class AccrualsViewModel @Inject constructor(
     val navigateToAccrualDetailsEvent: LiveData<Accrual>
         get() = _navigateToAccrualDetailsEvent
 
+    // Only the latest request may update the list.
+    private var accrualsRequestId = 0
+
     /**
      * A change to either the period or the type triggers a new fetch.
      */
@@ -45,6 +48,7 @@ class AccrualsViewModel @Inject constructor(
      * Does nothing until both period dates and a type are set.
      */
     fun fetchAccruals() {
+        val requestId = ++accrualsRequestId
         val startDate = period.value?.first
         val endDate = period.value?.second
         val type = selectedType.value
@@ -61,6 +65,7 @@ class AccrualsViewModel @Inject constructor(
                 .doOnSubscribe { isLoading.value = true }
                 .doAfterTerminate { isLoading.value = false }
                 .subscribe({
+                    if (requestId != accrualsRequestId) return@subscribe
                     // Newest first; ties are ordered by processing date, newest first
                     _accruals.value = it.accruals
                         .sortedWith(Comparator { first, second ->
