@@ -3,7 +3,6 @@ package com.telvebex.mobile.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 data class UserValidation(
     @SerializedName("is_valid")
@@ -32,8 +31,7 @@ data class UserValidation(
         writeInt((if (isValid) 1 else 0))
         writeString(nextStepType)
         writeString(token)
-        // This cast throws unless the runtime object is Serializable; a null value passes through.
-        writeSerializable(questions as Serializable?)
+        writeSerializable(questions)
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.telvebex.mobile.readMyBoolean
 import com.telvebex.mobile.writeMyBoolean
-import java.io.Serializable
 
 /**
  * Compared exactly, case included, with type and valueType.
@@ -154,8 +153,7 @@ data class TaxFormItem(
     dest.writeString(valueType)
     dest.writeString(value)
     dest.writeByte(if (readOnly) 1 else 0)
-    // The cast throws ClassCastException unless AdditionalData implements Serializable.
-    dest.writeSerializable(additionalData as Serializable?)
+    dest.writeSerializable(additionalData)
     dest.writeString(maxLength)
     dest.writeString(maxValue)
     dest.writeValue(sumValue)

@@ -277,7 +277,7 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
         messagesViewModel.isCompanyNotificationsListVisible.observe(viewLifecycleOwner) {
             it?.let { isVisible ->
                 TransitionManager.beginDelayedTransition(
-                    binding.content as ViewGroup,
+                    binding.content,
                     Fade().addTarget(binding.companyNotificationsContent.id)
                 )
                 binding.companyNotificationsContent.visibility =
@@ -305,7 +305,7 @@ class NotificationsFragment : BaseFragment(), MessagesAdapter.OnClickMessageList
         messagesViewModel.isMessagesListVisible.observe(viewLifecycleOwner) {
             it?.let { isVisible ->
                 TransitionManager.beginDelayedTransition(
-                    binding.content as ViewGroup,
+                    binding.content,
                     Fade().addTarget(binding.messagesContent.id)
                 )
                 binding.messagesContent.visibility = if (isVisible) View.VISIBLE else View.GONE

@@ -9,7 +9,6 @@ import android.transition.TransitionManager
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.telvebex.mobile.R
@@ -99,7 +98,7 @@ abstract class BaseItemListActivity<T : Parcelable> : BaseActivity() {
     protected open fun observeViewModel() {
         viewModel.pendingChangesVisibility.observe(this) {
             // Animates the group showing or hiding instead of a jump.
-            TransitionManager.beginDelayedTransition(binding.rootLayout as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.rootLayout)
             binding.pendingChangesGroup.visibility = if (it) View.VISIBLE else View.GONE
         }
 

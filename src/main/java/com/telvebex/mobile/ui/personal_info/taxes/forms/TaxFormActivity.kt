@@ -12,7 +12,6 @@ import android.transition.TransitionManager
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
@@ -193,7 +192,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
                     // With the extra gone, the cancel link does nothing more and a recreated
                     // activity starts with the pending banner hidden.
                     intent.removeExtra(ARG_PENDING_CHANGES)
-                    TransitionManager.beginDelayedTransition(binding.rootLayout as ViewGroup, Slide().apply {
+                    TransitionManager.beginDelayedTransition(binding.rootLayout, Slide().apply {
                         addTarget(binding.layoutPendingApprovals)
                     })
                     binding.layoutPendingApprovals.visibility = View.GONE
@@ -436,7 +435,7 @@ class TaxFormActivity : BaseActivity(), TaxFormAdapter.Listener, View.OnClickLis
     }
 
     private fun updateSaveButtonVisibility() {
-        TransitionManager.beginDelayedTransition(binding.content as ViewGroup, Slide().apply {
+        TransitionManager.beginDelayedTransition(binding.content, Slide().apply {
             addTarget(binding.btnSaveTaxes.id)
         })
         // The save button is shown only while the agree checkbox is checked.

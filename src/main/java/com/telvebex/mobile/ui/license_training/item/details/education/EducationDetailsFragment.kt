@@ -1,6 +1,5 @@
 package com.telvebex.mobile.ui.license_training.item.details.education
 
-import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.telvebex.mobile.App
 import com.telvebex.mobile.model.license.EducationData
@@ -31,7 +30,7 @@ class EducationDetailsFragment : BaseEducationFragment<EducationData, EducationD
             FieldsInitializer.initFields(
                 it.employeeDataItem,
                 it.hiddenFields,
-                binding.layoutFields as ViewGroup
+                binding.layoutFields
             )
         }
     }
