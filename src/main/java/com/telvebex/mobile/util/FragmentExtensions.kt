@@ -67,15 +67,15 @@ fun Context.isNetworkConnected(): Boolean {
 
     cm.run {
         val network = activeNetwork ?: return false
-        val activeNetwork = getNetworkCapabilities(network) ?: return false
+        val networkCapabilities = getNetworkCapabilities(network) ?: return false
 
-        return activeNetwork.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 }
 
 fun Fragment.isInternetAvailable(): Boolean {
-    val activity = requireContext()
-    return activity.isNetworkConnected()
+    val context = requireContext()
+    return context.isNetworkConnected()
 }
 
 

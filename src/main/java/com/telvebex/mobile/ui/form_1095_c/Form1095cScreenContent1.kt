@@ -73,12 +73,12 @@ private class Form1095cScreenContent1(
  * view and enrollment-settings buttons, kept clear of the top bar by the scaffold's padding.
  */
 @Composable
-fun Form1095cScreenNavIcon(
+fun Form1095cScreenBody(
     list: List<OnlineTaxFormHeader>?,
-    context: Paychecks1095Fragment,
+    fragment: Paychecks1095Fragment,
     onEvent: (Form1095cContract.Event) -> Unit,
     header: OnlineTaxFormHeader?,
     innerPadding: PaddingValues
 ) {
-    Form1095cScreenContent1(list, context, onEvent, header)(innerPadding)
+    Form1095cScreenContent1(list, fragment, onEvent, header)(innerPadding)
 }

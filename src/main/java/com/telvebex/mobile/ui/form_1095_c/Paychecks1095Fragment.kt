@@ -95,10 +95,10 @@ class Paychecks1095Fragment : BaseFragment() {
             header: OnlineTaxFormHeader?,
             onEvent: (Form1095cContract.Event) -> Unit
     ) {
-        // The fragment itself is passed as context so the screen body and the row items can reach
+        // The fragment itself is passed so the screen body and the row items can reach
         // fragment members.
         TopBarContent(modifier = Modifier.fillMaxSize(), isShowHomeEnabled = true, content = { innerPadding ->
-            Form1095cScreenNavIcon(list = list, context = this, onEvent = onEvent, header = header, innerPadding = innerPadding)
+            Form1095cScreenBody(list = list, fragment = this, onEvent = onEvent, header = header, innerPadding = innerPadding)
         }, title = getString(R.string.form_1095c), menuContent = {
             Form1095cScreenActions(list = list, onEvent = onEvent, header = header)
         })
