@@ -15,7 +15,7 @@ import com.telvebex.mobile.model.online_tax_forms.OnlineTaxFormHeader
 /**
  * Screen body inside the scaffold's inner padding. It stacks the form list above the view button.
  */
-private class Form1095cScreenContent1(
+private class Form1095cScreenBodyContent(
     private val onlineTaxFormHeaders: List<OnlineTaxFormHeader>?,
     private val fragment: Paychecks1095Fragment,
     private val onEvent: (Form1095cContract.Event) -> Unit,
@@ -80,5 +80,5 @@ fun Form1095cScreenBody(
     header: OnlineTaxFormHeader?,
     innerPadding: PaddingValues
 ) {
-    Form1095cScreenContent1(list, fragment, onEvent, header)(innerPadding)
+    Form1095cScreenBodyContent(list, fragment, onEvent, header)(innerPadding)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 import com.telvebex.mobile.model.online_tax_forms.OnlineTaxFormHeader
 
-private class Form1095cScreenContent2 (
+private class Form1095cScreenActionsContent (
     private val onlineTaxFormHeaders: List<OnlineTaxFormHeader>?,
     private val onEvent: (Form1095cContract.Event) -> Unit,
     private val currentFormHeader: OnlineTaxFormHeader?
@@ -45,5 +45,5 @@ fun Form1095cScreenActions(
     onEvent: (Form1095cContract.Event) -> Unit,
     header: OnlineTaxFormHeader?
 ) {
-    Form1095cScreenContent2(list, onEvent, header)()
+    Form1095cScreenActionsContent(list, onEvent, header)()
 }
