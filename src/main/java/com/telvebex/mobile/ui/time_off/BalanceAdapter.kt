@@ -89,7 +89,7 @@ class BalanceAdapter(val data: List<Any>, listener: OnRequestDetailsListener) :
 
             // Span type 3 shows a date range. The end date drops its month when both dates share a
             // month number, e.g. "Mar 03 - 07", otherwise "Mar 30 - Apr 02".
-            if (request.pto_span_type == 3) {
+            if (request.pto_span_type == TimeOffRequest.MULTIPLE_DAYS) {
                 val pattern =
                         if (request.start_date.monthOfYear != request.end_date.monthOfYear)
                             "MMM dd"
@@ -135,8 +135,8 @@ class BalanceAdapter(val data: List<Any>, listener: OnRequestDetailsListener) :
             data.isEmpty() || (data[position] is TimeOffBalance) -> HEADER_BALANCE
             // Any request status other than 1 or 2 falls through to id 0, and HeaderHolder.bind
             // sets no text for that id.
-            data[position] is TimeOffRequest && (data[position] as TimeOffRequest).status == 1 -> HEADER_UNDER_REVIEW
-            data[position] is TimeOffRequest && (data[position] as TimeOffRequest).status == 2 -> HEADER_UPCOMING_PTO
+            data[position] is TimeOffRequest && (data[position] as TimeOffRequest).status == TimeOffRequest.STATUS_UNDER_REVIEW -> HEADER_UNDER_REVIEW
+            data[position] is TimeOffRequest && (data[position] as TimeOffRequest).status == TimeOffRequest.STATUS_UPCOMING_PTO -> HEADER_UPCOMING_PTO
             else -> 0
         }
     }
@@ -154,12 +154,12 @@ class BalanceAdapter(val data: List<Any>, listener: OnRequestDetailsListener) :
         private fun setUpcomingPTOHeader() {
             binding.textTitle.text = itemView.context.getString(R.string.upcomming_pto)
             // Counts matching requests across all of data, not only the rows under this header.
-            binding.textTotal.text = data.filter { it is TimeOffRequest && it.status == 2 }.size.toString()
+            binding.textTotal.text = data.filter { it is TimeOffRequest && it.status == TimeOffRequest.STATUS_UPCOMING_PTO }.size.toString()
         }
 
         private fun setUnderReviewHeader() {
             binding.textTitle.text = itemView.context.getString(R.string.under_review)
-            binding.textTotal.text = data.filter { it is TimeOffRequest && it.status == 1 }.size.toString()
+            binding.textTotal.text = data.filter { it is TimeOffRequest && it.status == TimeOffRequest.STATUS_UNDER_REVIEW }.size.toString()
         }
 
         private fun setBalanceHeader() {

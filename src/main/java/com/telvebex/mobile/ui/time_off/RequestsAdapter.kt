@@ -74,10 +74,10 @@ class RequestsAdapter(
             // header.
             binding.textTotal.text = data.filter { it.status == id }.size.toString()
             binding.textTitle.text = when (id) {
-                1 -> itemView.context.getString(R.string.pending)
-                2 -> itemView.context.getString(R.string.approved)
-                3 -> itemView.context.getString(R.string.declined)
-                4 -> itemView.context.getString(R.string.fmla)
+                TimeOffRequest.STATUS_UNDER_REVIEW -> itemView.context.getString(R.string.pending)
+                TimeOffRequest.STATUS_UPCOMING_PTO -> itemView.context.getString(R.string.approved)
+                TimeOffRequest.STATUS_DECLINED -> itemView.context.getString(R.string.declined)
+                TimeOffRequest.STATUS_FMLA -> itemView.context.getString(R.string.fmla)
                 else -> null
             }
         }
@@ -95,7 +95,7 @@ class RequestsAdapter(
                 R.string.request_template, item.b_name, decimalFormat.format(item.pto_hour)
             )
 
-            if (item.pto_span_type == 3) {
+            if (item.pto_span_type == TimeOffRequest.MULTIPLE_DAYS) {
                 // The end date repeats the month only when the range spans two months
                 var dateFormat = "dd"
                 if (item.start_date.monthOfYear != item.end_date.monthOfYear) {

@@ -81,7 +81,7 @@ class DirectDepositsActivity : BaseActivity(), DirectDepositsAdapter.OnItemClick
                     it,
                     false
                 )
-                startActivityForResult(intent, 945)
+                startActivityForResult(intent, PendingApprovalsActivity.RC_PENDING_APPROVALS)
             }
         }
 
@@ -113,7 +113,7 @@ class DirectDepositsActivity : BaseActivity(), DirectDepositsAdapter.OnItemClick
                     it.data.items,
                     it.data.hiddenFields.orEmpty()
                 )
-                startActivityForResult(intent, 439)
+                startActivityForResult(intent, AddDirectDepositActivity.RC_ADD_DIRECT_DEPOSIT)
             }
             super.onOptionsItemSelected(item)
         }
@@ -139,7 +139,7 @@ class DirectDepositsActivity : BaseActivity(), DirectDepositsAdapter.OnItemClick
 
         val intent = DetailsDirectDepositActivity.getIntent(this, directDeposit, changes, hidden)
         ActivityCompat.startActivityForResult(
-            this, intent, 947, options.toBundle()
+            this, intent, DetailsDirectDepositActivity.RC_DETAILS_DIRECT_DEPOSITS, options.toBundle()
         )
     }
 
@@ -207,7 +207,7 @@ class DirectDepositsActivity : BaseActivity(), DirectDepositsAdapter.OnItemClick
         if (resultCode != Activity.RESULT_OK) return
 
         when (requestCode) {
-            439 -> {
+            AddDirectDepositActivity.RC_ADD_DIRECT_DEPOSIT -> {
                 viewModel.getDirectDeposits()
                 // The snackbar is posted 300 ms after the reload has started.
                 binding.rootLayout.postDelayed({
@@ -216,10 +216,10 @@ class DirectDepositsActivity : BaseActivity(), DirectDepositsAdapter.OnItemClick
                     )
                 }, 300)
             }
-            945 -> {
+            PendingApprovalsActivity.RC_PENDING_APPROVALS -> {
                 viewModel.getDirectDeposits()
             }
-            947 -> {
+            DetailsDirectDepositActivity.RC_DETAILS_DIRECT_DEPOSITS -> {
                 viewModel.getDirectDeposits()
                 // A missing extra or a null intent counts as false, so no snackbar is shown.
                 val showDeleted = data?.getBooleanExtra("arg_pending_changes", false) ?: false

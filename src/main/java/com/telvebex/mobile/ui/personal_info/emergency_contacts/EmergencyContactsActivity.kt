@@ -87,7 +87,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
                     this,
                     state?.data?.hiddenFields ?: listOf()
                 ),
-                416
+                AddEmergencyContactActivity.RC_ADD_EMERGENCY_CONTACT
             )
         }
 
@@ -99,7 +99,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
                     this,
                     state?.data?.hiddenFields ?: listOf()
                 ),
-                416
+                AddEmergencyContactActivity.RC_ADD_EMERGENCY_CONTACT
             )
         }
     }
@@ -117,7 +117,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
                         pendingChanges = it,
                         false
                     ),
-                    945
+                    PendingApprovalsActivity.RC_PENDING_APPROVALS
                 )
             }
         }
@@ -141,7 +141,7 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
                 employeeDataItem = dataItem,
                 pendingChanges = viewModel.pendingChanges ?: listOf(),
                 hiddenFields = viewModel.hiddenFields ?: listOf()
-            ), 949
+            ), DetailsEmergencyContactActivity.RC_DETAILS_EMERGENCY_CONTACT
         )
     }
 
@@ -223,15 +223,15 @@ class EmergencyContactsActivity : BaseActivity(), EmergencyContactsAdapter.OnIte
         // Cancelled results leave the list unreloaded.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                416 -> {
+                AddEmergencyContactActivity.RC_ADD_EMERGENCY_CONTACT -> {
                     viewModel.getEmergencyContacts()
                     binding.rootLayout.postDelayed(
                         { binding.rootLayout.snackBar(R.string.emergency_contact_added) },
                         300L
                     )
                 }
-                945 -> viewModel.getEmergencyContacts()
-                949 -> {
+                PendingApprovalsActivity.RC_PENDING_APPROVALS -> viewModel.getEmergencyContacts()
+                DetailsEmergencyContactActivity.RC_DETAILS_EMERGENCY_CONTACT -> {
                     viewModel.getEmergencyContacts()
                     // A missing extra defaults to false, so the deleted snackbar appears only when
                     // the details screen sets it to true.

@@ -200,10 +200,10 @@ class PTOFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             val data = mutableListOf<Any>().apply {
                 addAll(balance)
                 addAll(requests.filter {
-                    it.status == 2 && it.start_date.isAfterNow
+                    it.status == TimeOffRequest.STATUS_UPCOMING_PTO && it.start_date.isAfterNow
                 })
                 addAll(requests.filter {
-                    it.status == 1
+                    it.status == TimeOffRequest.STATUS_UNDER_REVIEW
                 })
             }
 

@@ -148,7 +148,7 @@ class DetailsDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeCh
                 false
             )
             // 945: request code of the pending approvals screen
-            startActivityForResult(intent, 945)
+            startActivityForResult(intent, PendingApprovalsActivity.RC_PENDING_APPROVALS)
         }
 
         viewModel.state.observe(this, stateObserver)
@@ -638,7 +638,7 @@ class DetailsDirectDepositActivity : BaseActivity(), TypeDepositAdapter.OnTypeCh
         if (Activity.RESULT_OK == resultCode) {
             when (requestCode) {
                 // 945 is the request code used when opening the pending approvals screen.
-                945 -> {
+                PendingApprovalsActivity.RC_PENDING_APPROVALS -> {
                     // Approvals may have changed the record, so the result is marked OK and the
                     // record is reloaded.
                     setResult(Activity.RESULT_OK)

@@ -144,7 +144,7 @@ class DetailsEmergencyContactActivity : BaseActivity() {
                     listOfNotNull(item),
                     false
                 ),
-                945
+                PendingApprovalsActivity.RC_PENDING_APPROVALS
             )
         }
     }
@@ -246,7 +246,7 @@ class DetailsEmergencyContactActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Passes the approval outcome on to this screen's caller and reloads the contact so the
         // pending state shown is current.
-        if (resultCode == Activity.RESULT_OK && requestCode == 945) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PendingApprovalsActivity.RC_PENDING_APPROVALS) {
             setResult(Activity.RESULT_OK)
             viewModel.getEmergencyContact(emergencyContact = employeeDataItem.data)
         }
