@@ -202,8 +202,7 @@ class PreferencesRepositoryImpl(private val context: Context, private val gson: 
     }
 
     override fun getPushToken(): String? {
-        val token = sharedPreferences.getString("push_token", null)
-        return token
+        return sharedPreferences.getString("push_token", null)
     }
 
     override fun saveCredentialValue(value: Boolean) {
@@ -252,8 +251,7 @@ class PreferencesRepositoryImpl(private val context: Context, private val gson: 
     }
 
     override fun getVersionToSkip(): String? {
-        val version = sharedPreferences.getString("version_to_skip", null)
-        return version
+        return sharedPreferences.getString("version_to_skip", null)
     }
 
     override fun setCredentialsSaved(saved: Boolean) {

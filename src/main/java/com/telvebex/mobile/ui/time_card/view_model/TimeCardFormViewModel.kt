@@ -117,8 +117,7 @@ class TimeCardFormViewModel @Inject constructor(
                 it.isValueTypeDateTimeUtc() -> formatterUtc.format(Date())
                 it.isValueTypeTimeZone() -> {
                     // This is the zone abbreviation in the default locale.
-                    val tz = SimpleDateFormat("z", Locale.getDefault()).format(Date())
-                    tz
+                    SimpleDateFormat("z", Locale.getDefault()).format(Date())
                 }
 
                 it.isValueTypeGeoLocation() && result != null -> {

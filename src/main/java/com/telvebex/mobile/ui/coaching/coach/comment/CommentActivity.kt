@@ -74,8 +74,7 @@ open class CommentActivity : BaseCommentActivity() {
     private fun setTitle(dates: MutableList<CalendarDay>) {
         val title = when {
             dates.size == 1 -> {
-                val dateStr = dates.first().toDateTime().toString("MM/dd/yy")
-                dateStr
+                dates.first().toDateTime().toString("MM/dd/yy")
             }
             dates.size > 1 -> {
                 // Sorts in place so that first and last are the earliest and latest days whatever
