@@ -32,7 +32,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** The main screen (jobs 3, 5, 6, 8, 126, 128): its load from the stand-in, refresh, Home cards and what runs beside them. */
+/** The main screen: its load from the stand-in, refresh, Home cards and what runs beside them. */
 class MainScreenTest : AppTest() {
     private val store get() = Backend.server.store()
 

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
 
-/** Must-acknowledge pop-up notifications at the main screen's start (job 4). */
+/** Must-acknowledge pop-up notifications at the main screen's start. */
 class PopupNotificationTest : AppTest() {
     private val store get() = Backend.server.store()
     private val james get() = HomeScreens.employee("james").str("guid")

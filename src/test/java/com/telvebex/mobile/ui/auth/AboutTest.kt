@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** About (job 22): the version, the vendor's pages in a browser tab, English or Spanish. */
+/** About: the version, the vendor's pages in a browser tab, English or Spanish. */
 class AboutTest : AppTest() {
     @Test
     fun aboutShowsTheVersionOpensThePagesAndSwitchesToSpanish() {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Support center (job 14), forgot username (job 12) and create account (job 13). */
+/** Support center, forgot username and create account. */
 class AccountTest : AppTest() {
     private fun supportCenter() = follow<SupportCenterActivity>(launch<LoginActivity>(), R.id.supportCenterLabel)
 

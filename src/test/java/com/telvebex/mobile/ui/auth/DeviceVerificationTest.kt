@@ -17,8 +17,8 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Verifying the device at sign-in: by a code sent by SMS (job 16), after adding a phone number (job 17),
- * and with an authenticator app, linked at sign-in or already linked (job 18); a mistyped code can be typed again.
+ * Verifying the device at sign-in: by a code sent by SMS, after adding a phone number,
+ * and with an authenticator app, linked at sign-in or already linked; a mistyped code can be typed again.
  */
 class DeviceVerificationTest : AppTest() {
     private val device = "robolectric-device"

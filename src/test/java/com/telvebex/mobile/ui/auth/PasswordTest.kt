@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Forced password change (job 10) and forgot password (job 11). */
+/** Forced password change and forgot password. */
 class PasswordTest : AppTest() {
     private val newPassword = "Harbor#2030x"
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Keeping the session (jobs 124-125): an expired access token is answered 401 and the app signs in
+ * Keeping the session: an expired access token is answered 401 and the app signs in
  * again by itself; without an access token it refreshes with the refresh token; when signing in again
  * fails, sign-in opens. The privacy policy screen makes the signed-in call that shows it.
  */

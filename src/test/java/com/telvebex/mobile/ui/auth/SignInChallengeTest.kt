@@ -21,8 +21,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the server asks for at sign-in: security questions (job 15), identity confirmation (job 19),
- * e-mail verification (job 20) and the privacy policy (job 21).
+ * What the server asks for at sign-in: security questions, identity confirmation,
+ * e-mail verification and the privacy policy.
  */
 class SignInChallengeTest : AppTest() {
     @Test

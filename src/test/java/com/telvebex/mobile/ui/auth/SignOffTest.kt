@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Sign off (job 7) from Settings (avatar → My info → Settings): the app asks, the session ends on the
+ * Sign off from Settings (avatar → My info → Settings): the app asks, the session ends on the
  * server, and sign-in opens. (Back on Home asks the same, once the start's must-acknowledge popups are
  * dealt with; the seed's popups reach every user, so Settings is the way taken here.)
  */

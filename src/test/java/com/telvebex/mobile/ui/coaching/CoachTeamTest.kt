@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Jobs 102 and 103: coach the team (day, icon, comment or custom phrase, send). */
+/** Coach the team (day, icon, comment or custom phrase, send). */
 class CoachTeamTest : AppTest() {
 
     /** From People ▸ Coaching ▸ Coach team, [day] tapped (else today, picked at the start), to the coach screen. */

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Jobs 104 (an employee's coaching calendar), 105 (coaching detail and acknowledge), 106 (my scores). */
+/** An employee's coaching calendar, coaching detail and acknowledge, my scores. */
 class MyCoachingTest : AppTest() {
 
     private fun myScores(): Pair<Activity, RecyclerView> {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 
-/** Jobs 107 (the performance log: name search, dates), 108 (add or edit a record), 109 (view or delete one). */
+/** The performance log (name search, dates), adding or editing a record, viewing or deleting one. */
 class PerformanceLogTest : AppTest() {
 
     private class Log(val controller: ActivityController<PeopleActivity>, val fragment: PerformanceLogFragment) {

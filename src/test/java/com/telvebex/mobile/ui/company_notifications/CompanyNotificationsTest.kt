@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 
 /**
- * Company notifications as the HR admin (Dana) writes them, opened from HR ▸ Misc: the sent ones
- * (job 83), picking employees by search (84) and by filter (85), composing, saving, attaching
- * and distributing (86).
+ * Company notifications as the HR admin (Dana) writes them, opened from HR ▸ Misc: the sent ones,
+ * picking employees by search and by filter, composing, saving, attaching
+ * and distributing.
  */
 class CompanyNotificationsTest : AppTest() {
     private val store get() = Backend.server.store()

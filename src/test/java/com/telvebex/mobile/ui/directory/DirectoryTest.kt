@@ -30,7 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 110 (directory search), 111 (filter and sort), 112 (employee detail: call, map, e-mail, add to favourites). */
+/** Directory search, filter and sort, and the employee detail (call, map, e-mail, add to favourites). */
 class DirectoryTest : AppTest() {
 
     private fun directory(user: String = "james"): Pair<PeopleActivity, RecyclerView> {

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 113: favourites (kept on the device) listed, reordered and removed. */
+/** Favourites (kept on the device) listed, reordered and removed. */
 class FavoritesTest : AppTest() {
 
     /** Adds [names] as favourites from their detail screens, as the user does. */

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The HR bot (job 123): canned inquiries and typed questions answered by the bot service. */
+/** The HR bot: canned inquiries and typed questions answered by the bot service. */
 class HelpBotTest : AppTest() {
     private val store get() = Backend.server.store()
 

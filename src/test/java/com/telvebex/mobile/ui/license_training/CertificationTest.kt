@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Certifications (job 116). */
+/** Certifications. */
 class CertificationTest : LtScreens() {
 
     private fun openCpr(): CertificationDetailsActivity {

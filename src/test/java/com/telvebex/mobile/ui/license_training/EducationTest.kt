@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import java.io.File
 
-/** Education (job 117): add with the years picker, read back, delete; its required fields. */
+/** Education: add with the years picker, read back, delete; its required fields. */
 class EducationTest : LtScreens() {
 
     @Test

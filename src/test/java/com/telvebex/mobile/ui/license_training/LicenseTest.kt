@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
-/** Licences (job 115) and attaching a picture to one (job 122). */
+/** Licences and attaching a picture to one. */
 class LicenseTest : LtScreens() {
 
     @Test

@@ -14,8 +14,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Skills (job 119): a skill added with a picture is listed with its document; removing the
- * document and then the skill lands in the stand-in (job 122's edit and delete of documents).
+ * Skills: a skill added with a picture is listed with its document; removing the
+ * document and then the skill lands in the stand-in (the edit and delete of documents).
  */
 class SkillTest : LtScreens() {
 

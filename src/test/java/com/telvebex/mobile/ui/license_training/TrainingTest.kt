@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Training with its course info (job 118). */
+/** Training with its course info. */
 class TrainingTest : LtScreens() {
 
     private fun openOsha(): TrainingDetailsActivity {

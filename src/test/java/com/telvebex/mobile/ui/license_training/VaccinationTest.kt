@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** COVID-19 vaccination (job 120) and tests (job 121), both from the vaccination menu. */
+/** COVID-19 vaccination and tests, both from the vaccination menu. */
 class VaccinationTest : LtScreens() {
 
     private fun menu(): VacMenuActivity {

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The notifications hub on the Home pager and a company notification's detail (jobs 77, 78). */
+/** The notifications hub on the Home pager and a company notification's detail. */
 class NotificationsHubTest : AppTest() {
     private val store get() = Backend.server.store()
     private val james get() = HomeScreens.employee("james").str("guid")

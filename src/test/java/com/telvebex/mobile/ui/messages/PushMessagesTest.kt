@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Pushes received by the app's messaging service, listed in the hub and read there (jobs 79, 80). */
+/** Pushes received by the app's messaging service, listed in the hub and read there. */
 class PushMessagesTest : AppTest() {
     private val notifications get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

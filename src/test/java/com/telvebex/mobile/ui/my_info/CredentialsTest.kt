@@ -23,7 +23,7 @@ import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** Jobs 92-95 (My info ▸ Settings): password, phone and e-mail by code, authenticator app. Kim's account. */
+/** My info ▸ Settings: password, phone and e-mail by code, authenticator app. Kim's account. */
 class CredentialsTest : AppTest() {
     private val kimGuid = "6f1c2a90-0000-4000-8000-000000000022"
 

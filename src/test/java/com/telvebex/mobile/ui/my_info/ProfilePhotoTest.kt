@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Base64
 
-/** Job 87: a new profile photo from the gallery or the camera goes to the stand-in for approval; a pending one is cancelled. */
+/** A new profile photo from the gallery or the camera goes to the stand-in for approval; a pending one is cancelled. */
 class ProfilePhotoTest : AppTest() {
     private val authority = "com.telvebex.mobile.file_provider"
     private val kimGuid = "6f1c2a90-0000-4000-8000-000000000022"

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 90, 91 and 96: switch company, language, reset the authenticator app (My info ▸ Settings). */
+/** Switch company, language, reset the authenticator app (My info ▸ Settings). */
 class SettingsTest : AppTest() {
     private fun MyInfoActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

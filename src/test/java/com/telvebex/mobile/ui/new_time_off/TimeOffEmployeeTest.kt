@@ -58,7 +58,7 @@ class TimeOffEmployeeTest : TimeTest() {
         idle()
     }
 
-    /** Job 45: james's balances by type, and a type's detail with the hours the stand-in counts as used. */
+    /** James's balances by type, and a type's detail with the hours the stand-in counts as used. */
     @Test
     fun balanceAndDetail() {
         val main = timeTab("james", "Time Off")
@@ -102,7 +102,7 @@ class TimeOffEmployeeTest : TimeTest() {
 
     private fun comments(request: JsonObject) = request.getAsJsonArray("request_comments").map { it.asJsonObject.get("comment").asString }
 
-    /** Job 47: james's history lists each requested day with its type and state; a type filters it; a row opens its request. */
+    /** James's history lists each requested day with its type and state; a type filters it; a row opens its request. */
     @Test
     fun history() {
         val main = timeTab("james", "Time Off")
@@ -127,7 +127,7 @@ class TimeOffEmployeeTest : TimeTest() {
         assertEquals(5002L, details.getLongExtra(EmployeeHistoryDetailsActivity.EXTRA_REQUEST_ID, -1))
     }
 
-    /** Job 48: a pending request's detail shows its comment; a new comment lands in the stand-in, and cancelling cancels it. */
+    /** A pending request's detail shows its comment; a new comment lands in the stand-in, and cancelling cancels it. */
     @Test
     fun requestCommentAndCancel() {
         val james = employee("1002")
@@ -155,7 +155,7 @@ class TimeOffEmployeeTest : TimeTest() {
         assertTrue(waitFor { details.isFinishing })
     }
 
-    /** Job 46: Accruals opens on the first type the picker lists, with no error; a type's rows are its grants. */
+    /** Accruals opens on the first type the picker lists, with no error; a type's rows are its grants. */
     @Test
     fun accrualsOpenOnTheFirstType() {
         val main = timeTab("james", "Time Off")
@@ -172,7 +172,7 @@ class TimeOffEmployeeTest : TimeTest() {
         assertFalse(shown.toString(), shown.any { app.getString(R.string.error) in it })
     }
 
-    /** Job 49: projecting needs a type and a date; projected to today, the balance is the one the balance page shows as available. */
+    /** Projecting needs a type and a date; projected to today, the balance is the one the balance page shows as available. */
     @Test
     fun projectedBalance() {
         val main = timeTab("james", "Time Off")
@@ -195,7 +195,7 @@ class TimeOffEmployeeTest : TimeTest() {
     }
 
     /**
-     * Job 50: a new request: a start past the type's days-after limit is refused; a half day needs its day segment;
+     * A new request: a start past the type's days-after limit is refused; a half day needs its day segment;
      * with it, the request lands in the stand-in with its hours, segment and comment.
      */
     @Test

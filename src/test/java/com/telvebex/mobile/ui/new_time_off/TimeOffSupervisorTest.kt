@@ -44,7 +44,7 @@ class TimeOffSupervisorTest : TimeTest() {
 
     private fun comments(request: JsonObject) = request.getAsJsonArray("request_comments").map { it.asJsonObject.get("comment").asString }
 
-    /** Jobs 51-53: maria's team tab loads the team, lists its pending requests, and approving one from its detail lands in the stand-in. */
+    /** Maria's team tab loads the team, lists its pending requests, and approving one from its detail lands in the stand-in. */
     @Test
     fun teamRequestsListAndApprove() {
         val request = pendingRequestOfBen(5, "Car repair")
@@ -67,7 +67,7 @@ class TimeOffSupervisorTest : TimeTest() {
         assertTrue(waitFor { details.isFinishing })
     }
 
-    /** Job 53: declining needs a comment; with one, the request is declined and the comment kept; a comment alone is posted; cancel cancels. */
+    /** Declining needs a comment; with one, the request is declined and the comment kept; a comment alone is posted; cancel cancels. */
     @Test
     fun declineNeedsACommentThenCommentAndCancel() {
         val declined = pendingRequestOfBen(8, "Family event")
@@ -106,7 +106,7 @@ class TimeOffSupervisorTest : TimeTest() {
         override fun close() {}
     }
 
-    /** Jobs 54 and 56: the team's history, and an employee's balances in the expanded row; tapping a type opens its accruals; the team loads once. */
+    /** The team's history, and an employee's balances in the expanded row; tapping a type opens its accruals; the team loads once. */
     @Test
     fun historyAndBalances() {
         val okhttpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
@@ -136,7 +136,7 @@ class TimeOffSupervisorTest : TimeTest() {
         assertEquals(1, teamLoads.count.get())
     }
 
-    /** Job 55: the accruals of a team member found by name, per type, and an accrual's detail. */
+    /** The accruals of a team member found by name, per type, and an accrual's detail. */
     @Test
     fun accrualsOfAnEmployee() {
         val main = timeTab("maria", "Team Time Off")

@@ -74,7 +74,7 @@ class TimeCardTest : TimeTest() {
         else -> emptyList()
     }
 
-    /** Jobs 39 and 40: a punch with the device's location lands in the stand-in and the result screen shows it on the map with its address. */
+    /** A punch with the device's location lands in the stand-in and the result screen shows it on the map with its address. */
     @Test
     fun punchWithLocationShowsResultMapAndAddress() {
         deviceAt(47.2529, -122.4443)
@@ -110,7 +110,7 @@ class TimeCardTest : TimeTest() {
         assertEquals(-122.4443, markers.single().position.longitude, 1e-9)
     }
 
-    /** Job 41: offline, a punch is stored on the device (encrypted store) instead of sent, and the sync worker is queued for the network's return. */
+    /** Offline, a punch is stored on the device (encrypted store) instead of sent, and the sync worker is queued for the network's return. */
     @Test
     fun offlinePunchIsQueuedThenSynced() {
         SoftwareAndroidKeyStore.install()
@@ -152,7 +152,7 @@ class TimeCardTest : TimeTest() {
         return worker.startWork().get(30, TimeUnit.SECONDS)
     }
 
-    /** Job 39, two steps: clocking out first shows the server's summary form; its confirm button records the punch. */
+    /** Two steps: clocking out first shows the server's summary form; its confirm button records the punch. */
     @Test
     fun clockOutAsksThenConfirms() {
         // maria is clocked in (a punch made elsewhere just now).
@@ -180,7 +180,7 @@ class TimeCardTest : TimeTest() {
         assertEquals("ClockOut", punches("1001").also { assertEquals(before + 1, it.size) }.last().get("action").asString)
     }
 
-    /** Error path of job 39: a punch the stand-in no longer allows (the form is stale) shows the server's reason. */
+    /** A punch the stand-in no longer allows (the form is stale) shows the server's reason. */
     @Test
     fun refusedPunchShowsTheServersReason() {
         deviceAt(47.2529, -122.4443)

@@ -37,7 +37,7 @@ class LegacyTimeOffTest : TimeTest() {
         return store.where("timeoff_requests") { it.get("_emp")?.asString == guid }
     }
 
-    /** Job 42: the PTO section shows the balances, the history and the requests the stand-in holds for james. */
+    /** The PTO section shows the balances, the history and the requests the stand-in holds for james. */
     @Test
     fun balanceHistoryAndRequests() {
         val main = timeTab("james", "PTO")
@@ -63,7 +63,7 @@ class LegacyTimeOffTest : TimeTest() {
         Screens.save(main, "pto-requests")
     }
 
-    /** Job 43: a new request through the type, date and send screens lands in the stand-in; a type without hours is refused. */
+    /** A new request through the type, date and send screens lands in the stand-in; a type without hours is refused. */
     @Test
     fun newRequestThroughTheThreeScreens() {
         val main = timeTab("james", "PTO")
@@ -112,7 +112,7 @@ class LegacyTimeOffTest : TimeTest() {
         assertEquals("Dentist in Seattle", created.getAsJsonArray("request_comments").single().asJsonObject.get("comment").asString)
     }
 
-    /** Job 44: a request's detail from the requests list, cancelled after the confirmation. */
+    /** A request's detail from the requests list, cancelled after the confirmation. */
     @Test
     fun requestDetailAndCancel() {
         val james = employee("1002")

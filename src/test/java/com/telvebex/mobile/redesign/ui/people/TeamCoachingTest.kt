@@ -15,7 +15,7 @@ import org.junit.Test
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 101: the supervisor's team coaching (pending, history, my team, delete). */
+/** The supervisor's team coaching (pending, history, my team, delete). */
 class TeamCoachingTest : AppTest() {
 
     private fun coachingTab(user: String = "maria"): Pair<PeopleActivity, CoachingPeopleFragment> {

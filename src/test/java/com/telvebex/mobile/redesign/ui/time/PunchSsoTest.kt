@@ -49,7 +49,7 @@ class PunchSsoTest : TimeTest() {
         return c.responseCode to body
     }
 
-    /** Job 37: the Time Clock tab posts the menu request's one-time token to the web clock, which signs james in. */
+    /** The Time Clock tab posts the menu request's one-time token to the web clock, which signs james in. */
     @Test
     fun timeClockPostsTheSsoRequest() {
         ssoClock("time_off_sso")
@@ -68,7 +68,7 @@ class PunchSsoTest : TimeTest() {
         assertEquals(401, send(other).first)
     }
 
-    /** Job 38: the Punch tab (AOD clock) does the same with its own menu item; its page lists james's punches. */
+    /** The Punch tab (AOD clock) does the same with its own menu item; its page lists james's punches. */
     @Test
     fun punchTabPostsTheAodRequest() {
         ssoClock("time_off_sso_aod")

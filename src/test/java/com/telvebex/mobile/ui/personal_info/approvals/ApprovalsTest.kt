@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Approvals of the supervisor maria (jobs 72-75) on the Home pager's Approvals page. */
+/** Approvals of the supervisor maria on the Home pager's Approvals page. */
 class ApprovalsTest : AppTest() {
     private val store get() = Backend.server.store()
     private val maria get() = HomeScreens.employee("maria").str("guid")

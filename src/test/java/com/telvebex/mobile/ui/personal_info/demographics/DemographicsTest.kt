@@ -20,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 97: demographics (My info ▸ Contact ▸ edit): view, a change kept for approval, cancelling it. Kim's record. */
+/** Demographics (My info ▸ Contact ▸ edit): view, a change kept for approval, cancelling it. Kim's record. */
 class DemographicsTest : AppTest() {
     private val kimGuid = "6f1c2a90-0000-4000-8000-000000000022"
 

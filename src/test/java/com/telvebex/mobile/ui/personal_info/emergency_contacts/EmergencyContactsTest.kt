@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 98-100: James's emergency contacts (My info ▸ Contact ▸ Emergency contacts): list, add, edit, delete. */
+/** James's emergency contacts (My info ▸ Contact ▸ Emergency contacts): list, add, edit, delete. */
 class EmergencyContactsTest : AppTest() {
     private val jamesGuid = "6f1c2a90-0000-4000-8000-000000000003"
 
