@@ -112,6 +112,42 @@ class LegacyTimeOffTest : TimeTest() {
         assertEquals("Dentist in Seattle", created.getAsJsonArray("request_comments").single().asJsonObject.get("comment").asString)
     }
 
+    /** Hours and minutes picked on the send screen are stored as hours (6 h 30 min is 6.5 h, not 6.3). */
+    @Test
+    fun sixHoursThirtyMinutesAreSentAsSixAndAHalfHours() {
+        val main = timeTab("james", "PTO")
+        val pto = main.page<PTOFragment>()
+        assertTrue(waitFor { texts(pto.view<RecyclerView>(R.id.recyclerTimeOff)).contains("Vacation") })
+        val types = launch<TimeOffNewRequestActivity>(startedBy(main) { pto.view<View>(R.id.newRequestButton).performClick() })
+        idle()
+        rows(types.findViewById<RecyclerView>(R.id.recyclerTypes)).first { "Vacation" in texts(it) }.performClick()
+        idle()
+        val dates = launch<TimeOffNewRequestSelectDateActivity>(startedBy(types) { types.findViewById<View>(R.id.buttonSingle).performClick() })
+        idle()
+        val day = LocalDate.now().plusDays(21)
+        MaterialCalendarView::class.java.getDeclaredMethod("onDateClicked", CalendarDay::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(dates.findViewById<MaterialCalendarView>(R.id.calendarView), CalendarDay.from(day.year, day.monthValue - 1, day.dayOfMonth), true)
+        idle()
+        val send = launch<SendRequestActivity>(startedBy(dates) { dates.findViewById<View>(R.id.buttonContinue).performClick() })
+        idle()
+        // The company's minute increment is 15, so the minutes offered are 0, 15, 30 and 45.
+        for ((field, choice) in listOf(R.id.textValueHours to "6", R.id.textValueMinutes to "30")) {
+            send.findViewById<View>(field).performClick()
+            idle()
+            val list = (latestDialog() as AlertDialog).listView
+            list.setItemChecked((0 until list.count).first { list.getItemAtPosition(it).toString() == choice }, true)
+            confirmDialog()
+            assertEquals(choice, send.findViewById<TextView>(field).text.toString())
+        }
+        val before = requestsOf("1002").size
+        val button = send.findViewById<View>(R.id.buttonSendRequest)
+        assertTrue(waitFor { button.isEnabled })
+        button.performClick()
+        assertTrue(waitFor { requestsOf("1002").size == before + 1 })
+        val detail = requestsOf("1002").last().getAsJsonArray("request_details").single().asJsonObject
+        assertEquals(6.5, detail.get("hours").asDouble, 0.001)
+    }
+
     /** A request's detail from the requests list, cancelled after the confirmation. */
     @Test
     fun requestDetailAndCancel() {
