@@ -16,6 +16,7 @@ import com.telvebex.mobile.redesign.ui.people.PeopleActivity
 import com.telvebex.mobile.redesign.ui.people.details.EmployeeDetailsActivity
 import com.telvebex.mobile.redesign.ui.people.employeeGuid
 import com.telvebex.mobile.redesign.ui.people.favorites
+import com.telvebex.mobile.redesign.ui.people.peopleController
 import com.telvebex.mobile.redesign.ui.people.peopleScreen
 import com.telvebex.mobile.redesign.ui.people.row
 import com.telvebex.mobile.redesign.ui.people.settle
@@ -150,6 +151,18 @@ class DirectoryTest : AppTest() {
         val menu = shadowOf(details).optionsMenu
         details.onPrepareOptionsMenu(menu)
         assertFalse(menu.findItem(R.id.action_add_to_favorite).isVisible)
+    }
+
+    @Test
+    fun theDirectoryShowsAgainAfterTheScreenIsRecreated() {
+        val controller = peopleController("james")
+        selectTab(controller.get(), R.string.directory)
+        // The list is looked up in the screen's views, wherever the directory keeps its inner fragments.
+        val shown = { controller.get().findViewById<RecyclerView>(R.id.recyclerEmployees)?.let { row(it, "Maria Lopez") } != null }
+        assertTrue(waitFor(condition = shown))
+        // A rotation: People is destroyed and rebuilt from its saved state, the directory page still selected.
+        controller.recreate()
+        assertTrue(waitFor(condition = shown))
     }
 
     @Test
