@@ -62,7 +62,6 @@ abstract class AppTest {
      * one is shut down, so an image it still loads is not delivered in the next test, where its callback's
      * Picasso.get() would load through the next app before that app has signed in.
      */
-    @After
     fun releasePicasso() {
         val singleton = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }
         val old = singleton.get(null) as Picasso?
@@ -70,8 +69,23 @@ abstract class AppTest {
         old?.shutdown()
     }
 
-    /** FileProvider keeps each authority's roots for the process; each test's app has another data folder. */
+    /**
+     * Requests still running when a test ends answer on the main looper; delivered after the test, they
+     * would run in the next test's set-up, against views of an app that is gone. They end and are
+     * delivered here; Picasso and FileProvider are released after that, so that no answer delivered here
+     * makes them anew for this test's app.
+     */
     @After
+    fun deliverRunningRequests() {
+        val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+        val working = { Thread.getAllStackTraces().keys.any { it.state == Thread.State.RUNNABLE && it.name.startsWith("RxCachedThreadScheduler") } }
+        while (working() && System.nanoTime() < end) Thread.sleep(10)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        releasePicasso()
+        releaseFileProviderRoots()
+    }
+
+    /** FileProvider keeps each authority's roots for the process; each test's app has another data folder. */
     fun releaseFileProviderRoots() {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
