@@ -201,4 +201,39 @@ class TimeCardTest : TimeTest() {
         assertTrue(waitFor { dialogTexts().any { it.startsWith("You can't ${button.text.toString().lowercase()} now") } })
         assertEquals(before, punches("1001").size)
     }
+
+    /** A refused clock out, retried: once the server allows the refused clock out again, the same button first shows the server's summary, and its confirm records the punch. */
+    @Test
+    fun refusedClockOutRetriedAsksThenConfirms() {
+        fun punch(action: String, time: java.time.LocalDateTime) = store.add("punches", JsonObject().apply {
+            addProperty("_emp", employee("1001").get("guid").asString)
+            addProperty("action", action)
+            addProperty("time", time.withNano(0).toString())
+        })
+        punch("ClockIn", java.time.LocalDateTime.now())
+        deviceAt(47.2529, -122.4443)
+        internet(true)
+        val main = timeTab("maria", "Time Card")
+        val form = main.page<TimeCardFormFragment>()
+        val clockOut = loadedButtons(form).first { it.text == "Clock Out" }
+        // Meanwhile maria clocked out elsewhere, so the first step is refused; then that punch is withdrawn.
+        val elsewhere = punch("ClockOut", java.time.LocalDateTime.now().plusSeconds(1))
+        deviceAt(47.2529, -122.4443)
+        clockOut.performClick()
+        assertTrue(waitFor { dialogTexts().any { it.startsWith("You can't clock out now") } })
+        confirmDialog()
+        store.remove("punches", elsewhere)
+        val before = punches("1001").size
+        deviceAt(47.2529, -122.4443)
+        clockOut.performClick()
+        val asked = waitFor { loadedButtons(form).any { it.text == "Confirm clock out" } }
+        assertEquals("punched without the server's summary", before, punches("1001").size)
+        assertTrue(asked)
+        idle()
+        deviceAt(47.2529, -122.4443)
+        loadedButtons(form).first { it.text == "Confirm clock out" }.performClick()
+        assertTrue(waitFor { punches("1001").size == before + 1 })
+        assertEquals("ClockOut", punches("1001").last().get("action").asString)
+        assertEquals("47.2529,-122.4443", punches("1001").last().get("location").asString)
+    }
 }
