@@ -1,10 +1,12 @@
 package com.telvebex.mobile.ui.personal_info.demographics
 
+import android.app.DatePickerDialog
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
@@ -99,5 +101,33 @@ class DemographicsTest : AppTest() {
         idle()
         assertNotNull(field(screen, R.id.editHomePhone).error)
         assertNull(storedPending())
+    }
+
+    /** With no birth date on record (and one Kim may enter), tapping the field opens a date picker, and saving a city sends no birth date. */
+    @Test
+    fun withNoBirthDateThePickerOpensAndSavingAnotherFieldSendsNoBirthDate() {
+        val store = Backend.server.store()
+        val kim = store.first("employees", "guid", kimGuid)
+        val readOnly = store.first("companies", "co", kim.str("co")).getAsJsonObject("_entity_settings")
+            .getAsJsonObject("Demographics").getAsJsonArray("read_only_fields")
+        val birthDate = kim.remove("birth_date")
+        readOnly.remove(JsonPrimitive("BirthDate"))
+        try {
+            val screen = open()
+            assertTrue(field(screen, R.id.editBirthdate).isEnabled)
+            field(screen, R.id.editBirthdate).performClick()
+            assertTrue(latestDialog() is DatePickerDialog)
+            latestDialog()!!.cancel()
+            type(screen, R.id.editCity, "Seattle")
+            shadowOf(screen).clickMenuItem(R.id.action_save)
+            assertTrue(waitFor { storedPending() != null })
+            val change = storedPending()!!
+            assertNull(change.getAsJsonObject("_after").str("birth_date"))
+            assertEquals(listOf("City"), change.getAsJsonArray("fields").map { it.asJsonObject.str("name") })
+        } finally {
+            kim.add("birth_date", birthDate)
+            readOnly.add("BirthDate")
+            storedPending()?.let { store.remove("changes", it) }
+        }
     }
 }
