@@ -63,13 +63,18 @@ class LegacyTimeOffTest : TimeTest() {
         Screens.save(main, "pto-requests")
     }
 
-    /** A new request through the type, date and send screens lands in the stand-in; a type without hours is refused. */
-    @Test
-    fun newRequestThroughTheThreeScreens() {
+    /** The new request's type screen, opened from james's PTO section once its balances show. */
+    private fun newRequestTypes(): TimeOffNewRequestActivity {
         val main = timeTab("james", "PTO")
         val pto = main.page<PTOFragment>()
         assertTrue(waitFor { texts(pto.view<RecyclerView>(R.id.recyclerTimeOff)).contains("Vacation") })
-        val types = launch<TimeOffNewRequestActivity>(startedBy(main) { pto.view<View>(R.id.newRequestButton).performClick() })
+        return launch<TimeOffNewRequestActivity>(startedBy(main) { pto.view<View>(R.id.newRequestButton).performClick() })
+    }
+
+    /** A new request through the type, date and send screens lands in the stand-in; a type without hours is refused. */
+    @Test
+    fun newRequestThroughTheThreeScreens() {
+        val types = newRequestTypes()
         val typeList = types.findViewById<RecyclerView>(R.id.recyclerTypes)
         idle()
         // Jury duty has no balance: refused, and the request buttons stay off.
@@ -115,10 +120,7 @@ class LegacyTimeOffTest : TimeTest() {
     /** Hours and minutes picked on the send screen are stored as hours (6 h 30 min is 6.5 h, not 6.3). */
     @Test
     fun sixHoursThirtyMinutesAreSentAsSixAndAHalfHours() {
-        val main = timeTab("james", "PTO")
-        val pto = main.page<PTOFragment>()
-        assertTrue(waitFor { texts(pto.view<RecyclerView>(R.id.recyclerTimeOff)).contains("Vacation") })
-        val types = launch<TimeOffNewRequestActivity>(startedBy(main) { pto.view<View>(R.id.newRequestButton).performClick() })
+        val types = newRequestTypes()
         idle()
         rows(types.findViewById<RecyclerView>(R.id.recyclerTypes)).first { "Vacation" in texts(it) }.performClick()
         idle()
