@@ -96,6 +96,9 @@ class TimeCardLocalDataSource @Inject constructor(
             preferences[FIRST_STEP_ENCRYPTED_KEY] = ""
             preferences[SECOND_STEP_ENCRYPTED_KEY] = ""
         }
+        // The step bodies themselves are blanked in each step's own entry.
+        encryptValue("", FIRST_STEP_ENCRYPTED_KEY.name)
+        encryptValue("", SECOND_STEP_ENCRYPTED_KEY.name)
     }
 
     // Stores the value in encrypted shared preferences under the step's own entry and returns the

@@ -35,6 +35,8 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import com.telvebex.mobile.api.SyncDataWorker
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import java.util.concurrent.TimeUnit
 
 @Config(shadows = [PlacesGeocoder::class])
@@ -139,6 +141,26 @@ class TimeCardTest : TimeTest() {
         // The stored steps were cleared: another run sends nothing.
         assertEquals(ListenableWorker.Result.success(), runQueuedWorker(work.single()))
         assertEquals(before + 1, punches("1001").size)
+    }
+
+    /** Once the worker has sent an offline punch, the device's encrypted store keeps no copy of its steps. */
+    @Test
+    fun syncedOfflinePunchLeavesNoCopy() {
+        SoftwareAndroidKeyStore.install()
+        deviceAt(47.2600, -122.4500)
+        internet(true)
+        val button = loadedButtons(timeTab("maria", "Time Card").page<TimeCardFormFragment>()).first()
+        internet(false)
+        button.performClick()
+        assertTrue(waitFor { dialogTexts().contains(app.getString(R.string.message_success_local_punch)) })
+        internet(true)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_local_data").get().single()
+        assertEquals(ListenableWorker.Result.success(), runQueuedWorker(work))
+        val stored = EncryptedSharedPreferences.create(app, "encrypted_prefs",
+            MasterKey.Builder(app).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).all
+        assertTrue(stored.toString(), stored.values.none { it.toString().isNotEmpty() })
     }
 
     /** The worker of a queued work, made by WorkManager's own factory and parameters, run to its result. */
