@@ -10,8 +10,8 @@ import com.telvebex.mobile.databinding.IncludeDateFilterBinding
 import com.telvebex.mobile.databinding.IncludeTimeOffFiltersBinding
 
 /**
- * Subclasses supply the view model. Both bindings must be set before onViewCreated runs
- * initFilters.
+ * Subclasses supply the view model and a layout that includes include_time_off_filters as
+ * timeOffFiltersLayout; onViewCreated binds both bindings to it before initFilters runs.
  */
 abstract class DateTypePickerFragment : TabFragment() {
 
@@ -25,6 +25,8 @@ abstract class DateTypePickerFragment : TabFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        timeOffFiltersBinding = IncludeTimeOffFiltersBinding.bind(view.findViewById(R.id.timeOffFiltersLayout))
+        binding = timeOffFiltersBinding.includeDateFilter
         initFilters()
     }
 
