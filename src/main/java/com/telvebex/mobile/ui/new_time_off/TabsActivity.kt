@@ -2,6 +2,7 @@ package com.telvebex.mobile.ui.new_time_off
 
 import android.app.ProgressDialog
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
@@ -37,9 +38,10 @@ abstract class TabsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Runs before any of the abstract indicators below are read.
         inject()
-        // binding is never assigned in this class, so a subclass must set it before initToolbar()
-        // reads binding.toolbar.
+        // The layout's root must be an include_time_off_host layout; binding is bound to it before
+        // initToolbar() reads binding.toolbar.
         setContentView(layoutId)
+        binding = IncludeTimeOffHostBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         initToolbar()
         // The pager and tabs are built only once the server reports ready.
         serverReadinessIndicator.ready.observe(this) {
