@@ -136,6 +136,29 @@ class TimeOffSupervisorTest : TimeTest() {
         assertEquals(1, teamLoads.count.get())
     }
 
+    /** The team's tabs wait for the team to load: while its load is held back (at OkHttp's log of it) there are none. */
+    @Test
+    fun teamTabsWaitForTheTeamLoad() {
+        val okhttpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
+        val loaded = java.util.concurrent.CountDownLatch(1)
+        val hold = object : java.util.logging.Handler() {
+            override fun publish(record: java.util.logging.LogRecord) {
+                if (record.message.startsWith("--> GET") && "load_team_data" in record.message) loaded.await(30, java.util.concurrent.TimeUnit.SECONDS)
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okhttpLog.addHandler(hold)
+        val pager = try {
+            timeTab("maria", "Team Time Off").page<TimeOffSupervisorFragment>().view<ViewPager2>(R.id.pager)
+                .also { assertEquals(null, it.adapter) }
+        } finally {
+            loaded.countDown()
+            okhttpLog.removeHandler(hold)
+        }
+        assertTrue(waitFor { (pager.adapter?.itemCount ?: 0) > 0 })
+    }
+
     /** The accruals of a team member found by name, per type, and an accrual's detail. */
     @Test
     fun accrualsOfAnEmployee() {

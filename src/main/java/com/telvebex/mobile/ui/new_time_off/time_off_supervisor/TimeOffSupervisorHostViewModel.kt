@@ -40,10 +40,6 @@ class TimeOffSupervisorHostViewModel @Inject constructor(
     override val ready: LiveData<Unit> get() = _ready
 
     init {
-        // Emitted before the load starts so observers of ready are not held back by the network
-        // call; a successful load emits it again.
-        _ready.value = Unit
-
         // Throws during construction if no company is selected, because the company is
         // force-unwrapped.
         disposable.addAll(
@@ -54,8 +50,7 @@ class TimeOffSupervisorHostViewModel @Inject constructor(
                 .subscribe({
                     _ready.value = Unit
                 }, {
-                    // A failed load is reported through throwable and ready is not emitted a
-                    // second time.
+                    // A failed load is reported through throwable and ready is not emitted.
                     throwable.value = it
                     Log.e(it)
                 })
