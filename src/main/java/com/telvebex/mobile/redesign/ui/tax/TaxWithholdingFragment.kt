@@ -214,7 +214,7 @@ class TaxWithholdingFragment : BaseFragment(), TaxAdapter.OnItemClickListener {
         // This is null when no pending change matches this tax's guid.
         val changes = viewModel.pendingChanges?.find { it.entityId == tax.data.guid }
         // When the state is not Content, the field lists fall back to empty.
-        val readOnlyFields = (viewModel.state.value as? TaxesViewModel.State.Content)?.data?.hiddenFields ?: emptyList()
+        val readOnlyFields = (viewModel.state.value as? TaxesViewModel.State.Content)?.data?.readOnlyFields ?: emptyList()
         val hiddenFields = (viewModel.state.value as? TaxesViewModel.State.Content)?.data?.hiddenFields ?: emptyList()
         openTaxDetailsActivity(tax, readOnlyFields, hiddenFields, changes)
     }

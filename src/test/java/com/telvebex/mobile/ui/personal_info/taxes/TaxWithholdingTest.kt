@@ -183,6 +183,24 @@ class TaxWithholdingTest : AppTest() {
     }
 
     @Test
+    fun aFieldTheCompanyMakesReadOnlyIsShownDisabled() {
+        val settings = store.first("companies", "co", store.first("employees", "employee_id", "1002").get("co").asString)
+            .getAsJsonObject("_entity_settings")
+        settings.add("Tax", JsonObject().apply {
+            add("read_only_fields", JsonArray().apply { add("additional_amount") })
+            add("hidden_fields", JsonArray())
+        })
+        try {
+            val main = mainScreen("james")
+            val form = openForm(main, withholding(main), "Oregon withholding (OR-W-4)")
+            val amount = editRow(form, "Additional amount per pay period")
+            assertFalse(form.findViewById<RecyclerView>(R.id.taxFormRecycler).findContainingItemView(amount)!!.isEnabled)
+        } finally {
+            settings.remove("Tax")
+        }
+    }
+
+    @Test
     fun theServersCheckOfAValueIsShown() {
         val main = mainScreen("james")
         val form = openForm(main, withholding(main), "Federal income tax (W-4)")
