@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
@@ -118,6 +119,23 @@ class TaxStatementsTest : AppTest() {
         recycler.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val r = shown<Form1099RFragment>(activity) { text(it, R.id.box1_value_tv) == "$5,300.00" }
         assertEquals("$530.00", text(r, R.id.box4_value_tv))
+    }
+
+    @Test
+    fun a1099RShowsItsLocalTaxesUnderLocalInformation() {
+        val data = Backend.server.store().first("tax_statements", "id", "st-1001-1099r").getAsJsonObject("data")
+        val local = data.remove("local_taxes")
+        data.add("local_taxes", JsonParser.parseString("""[{"tax_code": "PDX", "wages": 5300.0, "amount": 53.0, "is_local": true}]"""))
+        try {
+            val activity = statements("maria", "1001", enrolled = true)
+            val list = shown<PaychecksFragment>(activity) { it.requireView().findViewById<RecyclerView>(R.id.tax_forms_recycler).childCount > 0 }
+            list.requireView().findViewById<RecyclerView>(R.id.tax_forms_recycler).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+            val r = shown<Form1099RFragment>(activity) { text(it, R.id.box1_value_tv) == "$5,300.00" }
+            val localTexts = texts(r.requireView().findViewById<RecyclerView>(R.id.box_13_15_recycler))
+            assertTrue(localTexts.toString(), localTexts.containsAll(listOf("PDX", "$53.00")))
+        } finally {
+            data.add("local_taxes", local)
+        }
     }
 
     @Test

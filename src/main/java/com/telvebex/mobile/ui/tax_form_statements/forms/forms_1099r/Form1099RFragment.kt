@@ -124,7 +124,7 @@ class Form1099RFragment : BaseFragment() {
             binding.box1012Recycler.layoutManager = LinearLayoutManager(requireContext())
             binding.box1012Recycler.adapter = box1012Adapter
 
-            val box1315Adapter = TaxAdapter(taxForm1099R.stateTaxes)
+            val box1315Adapter = TaxAdapter(taxForm1099R.localTaxes)
 
             binding.box1315Recycler.layoutManager = LinearLayoutManager(requireContext())
             binding.box1315Recycler.adapter = box1315Adapter
