@@ -160,7 +160,7 @@ class CheckDetailsActivity : BaseActivity(),
      * rather than a dialog.
      */
     override fun onRefresh() {
-        binding.swipeLayoutPaychecks.isRefreshing = true
+        binding.swipeLayoutPaychecks.isRefreshing = NetworkUtil.isNetworkConnected(this)
         when {
             binding.buttonThisCheck.isChecked -> {
                 loadPaycheckPerTransaction()

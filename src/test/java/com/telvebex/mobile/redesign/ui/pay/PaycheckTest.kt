@@ -1,7 +1,9 @@
 package com.telvebex.mobile.redesign.ui.pay
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.telvebex.mobile.Backend
@@ -129,6 +131,19 @@ class PaycheckTest : PayScreens() {
         val upTo = checks().filter { date(it).year == date(first).year && !date(it).isAfter(date(first)) }
         val regular = upTo.sumOf { c -> lines(c, "earnings").filter { it.get("code").asString == "REG" }.sumOf { it.get("amount").asDouble } }
         assertTrue(waitFor { detail.supportFragmentManager.findFragmentById(R.id.containerChart) is YearToDateChartFragment && money(regular) in texts(detail) })
+    }
+
+    @Test
+    fun checkDetailRefreshedOfflineStopsItsSpinner() {
+        view(R.id.buttonHistory).performClick()
+        assertTrue(waitFor { paycheck.historyAdapter.data.isNotEmpty() })
+        val detail = launch<CheckDetailsActivity>(CheckDetailsActivity.getIntent(main, paycheck.historyAdapter.data.first()))
+        val swipe = detail.findViewById<SwipeRefreshLayout>(R.id.swipeLayoutPaychecks)
+        assertTrue(waitFor { !swipe.isRefreshing })
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        detail.onRefresh()
+        idle()
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test
