@@ -23,9 +23,9 @@ data class Subordinate(
     @SerializedName("hire_date")
     val hire_date: DateTime,
     @SerializedName("rehire_date")
-    val rehire_date: DateTime,
+    val rehire_date: DateTime?,
     @SerializedName("term_date")
-    val term_date: DateTime,
+    val term_date: DateTime?,
     @SerializedName("cc1")
     val cc1: String,
     @SerializedName("cc2")
@@ -85,7 +85,7 @@ data class Subordinate(
      */
     companion object CREATOR : Parcelable.Creator<Subordinate> {
         override fun createFromParcel(parcel: Parcel): Subordinate {
-            // A null date fails the cast to non-null DateTime.
+            // A null hire date fails the cast to non-null DateTime.
             return Subordinate(
                     parcel.readString()!!,
                     parcel.readString()!!,
@@ -95,8 +95,8 @@ data class Subordinate(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readSerializable() as DateTime,
-                    parcel.readSerializable() as DateTime,
-                    parcel.readSerializable() as DateTime,
+                    parcel.readSerializable() as DateTime?,
+                    parcel.readSerializable() as DateTime?,
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,

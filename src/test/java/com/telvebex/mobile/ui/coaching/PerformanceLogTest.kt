@@ -1,5 +1,7 @@
 package com.telvebex.mobile.ui.coaching
 
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -179,5 +181,22 @@ class PerformanceLogTest : AppTest() {
         store().remove("performance_records", mine)
         launch<ViewPerformanceRecordActivity>(started(log.people))
         assertTrue(waitFor { dialogTexts().any { "was not found" in it } })
+    }
+
+    @Test
+    fun aRecordOpensFromTheIntentAsADeviceDeliversItThroughAParcel() {
+        val mine = record("1004", "Delivered through a parcel, test 110")
+        val log = log("Becker, Tom (1004)")
+        assertTrue(waitFor { row(log.list, "Delivered through a parcel, test 110") != null })
+        row(log.list, "Delivered through a parcel, test 110")!!.performClick()
+        // Tom has no rehire or termination date.
+        val parcel = Parcel.obtain()
+        started(log.people)!!.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val view = launch<ViewPerformanceRecordActivity>(Intent.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+        assertTrue(waitFor { view.findViewById<TextView>(R.id.tvNote).text.toString() == "Delivered through a parcel, test 110" })
+        assertEquals("Becker, Tom", view.findViewById<TextView>(R.id.tvName).text.toString())
+        store().remove("performance_records", mine)
     }
 }
