@@ -98,7 +98,7 @@ data class TaxFormW2(
 
     @Expose
     @SerializedName("messages")
-    override val messages: String,
+    override val messages: String?,
 
     @Expose
     @SerializedName("can_print")
