@@ -64,7 +64,7 @@ class ReadyPayViewModel @Inject constructor(
             .map { payments ->
                 // Sort by date, newest first
                 payments.sortedWith(Comparator { payment, payment2 ->
-                    payment2.date?.compareTo(payment.date) ?: -1
+                    compareValues(payment2.date, payment.date)
                 })
             }
             .zipWith(
