@@ -99,6 +99,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         analyticsViewModel.trackScreen("Approvals", "ApprovalsFragment")
         pendingViewModel.fetchApprovals(forceReload = true)
         completedViewModel.fetchApprovals(forceReload = true)
+        setupViewModelsState()
     }
 
     override fun onResume() {
@@ -154,7 +155,6 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         setupPendingApprovals()
         setupCompletedApprovals()
         setupRetryListener()
-        setupViewModelsState()
     }
 
     /**

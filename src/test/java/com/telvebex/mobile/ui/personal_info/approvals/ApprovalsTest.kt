@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
@@ -28,6 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Approvals of the supervisor maria on the Home pager's Approvals page. */
@@ -43,6 +45,23 @@ class ApprovalsTest : AppTest() {
         HomeScreens.homePage(main, 1)
         assertTrue("the approvals page opens", waitFor { main.findViewById<RecyclerView>(R.id.pendingRv)?.childCount ?: 0 > 0 })
         return main
+    }
+
+    /** Pulls to refresh on the Home page (the only page that allows it) and waits for the load to end. */
+    private fun refresh(main: MainActivity) {
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swiperRefresh)
+        HomeScreens.homePage(main, 0)
+        assertTrue(waitFor { !swipe.isRefreshing })
+        main.onRefresh()
+        assertTrue("the refresh ends", waitFor { !swipe.isRefreshing })
+    }
+
+    /** Leaves the Approvals page for the Home page and comes back, [times] times. */
+    private fun leaveAndReturn(main: MainActivity, times: Int) = repeat(times) {
+        HomeScreens.homePage(main, 0)
+        idle()
+        HomeScreens.homePage(main, 1)
+        idle()
     }
 
     private fun names(list: RecyclerView) = HomeScreens.rows(list).map { it.findViewById<TextView>(R.id.textEmployee).text.toString() }
@@ -143,5 +162,20 @@ class ApprovalsTest : AppTest() {
         val bitmap = (viewer.findViewById<ImageView>(R.id.pdfImg).drawable as BitmapDrawable).bitmap
         assertEquals(8, bitmap.width)
         assertEquals(8, bitmap.height)
+    }
+
+    @Test
+    fun aRefreshShowsAsManyLoadingDialogsAfterReturningToTheApprovalsPage() {
+        val main = approvals()
+        val dialogsOfARefresh = {
+            val before = ShadowDialog.getShownDialogs().size
+            refresh(main)
+            HomeScreens.homePage(main, 1)
+            idle()
+            ShadowDialog.getShownDialogs().size - before
+        }
+        val first = dialogsOfARefresh()
+        leaveAndReturn(main, 3)
+        assertEquals(first, dialogsOfARefresh())
     }
 }
