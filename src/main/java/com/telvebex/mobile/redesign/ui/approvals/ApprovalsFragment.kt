@@ -259,6 +259,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         viewModel: AbsApprovalsViewModel
     ) {
         with(recyclerView) {
+            (adapter as? ApprovalAdapter)?.let { it.items = approvals; return }
             // Turning predictive animations off skips the extra pre-layout pass RecyclerView would
             // otherwise run for item animations.
             layoutManager = object : LinearLayoutManager(context) {

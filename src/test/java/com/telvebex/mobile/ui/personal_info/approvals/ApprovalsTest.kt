@@ -178,4 +178,11 @@ class ApprovalsTest : AppTest() {
         leaveAndReturn(main, 3)
         assertEquals(first, dialogsOfARefresh())
     }
+
+    @Test
+    fun returningToTheApprovalsPageKeepsOneSpacingBetweenRows() {
+        val main = approvals()
+        leaveAndReturn(main, 3)
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.pendingRv).itemDecorationCount)
+    }
 }
