@@ -225,10 +225,12 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         if (items.isEmpty()) {
             originActivity.pendingApprovals?.let {
                 if (it.items.isNotEmpty()) {
+                    noPendingApprovals = false
                     setData(binding.contentPending.pendingRv, it.items, originActivity.pendingViewModel)
                 } else noPendingApprovals = true
             }
         } else {
+            noPendingApprovals = false
             setData(binding.contentPending.pendingRv, items, pendingViewModel)
         }
     }
@@ -241,6 +243,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
     private fun setupCompletedApprovals() {
         originActivity.completedApprovals?.let {
             if (it.items.isNotEmpty()) {
+                noCompletedApprovals = false
                 setData(binding.contentCompleted.completedRv, it.items, completedViewModel)
             } else noCompletedApprovals = true
         }

@@ -185,4 +185,25 @@ class ApprovalsTest : AppTest() {
         leaveAndReturn(main, 3)
         assertEquals(1, main.findViewById<RecyclerView>(R.id.pendingRv).itemDecorationCount)
     }
+
+    @Test
+    fun aPendingListEmptyAtFirstShowsItsRowsAfterARefresh() {
+        val queue = store.where("changes") { it.str("_approver") == maria && it.get("_status").asInt == 1 }
+        queue.forEach { store.remove("changes", it) }
+        val main = try {
+            mainScreen("maria").also { HomeScreens.homePage(it, 1); idle() }
+        } finally {
+            queue.forEach { store.add("changes", it) }
+        }
+        val switchTabs = { listOf(R.id.completedRb, R.id.pendingRb).forEach { main.findViewById<RadioButton>(it).performClick() } }
+        switchTabs()
+        assertEquals("the empty state", View.VISIBLE, main.findViewById<View>(R.id.emptyContent).visibility)
+
+        refresh(main)
+        HomeScreens.homePage(main, 1)
+        idle()
+        switchTabs()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.contentPending).visibility)
+        assertEquals(queue.size, main.findViewById<RecyclerView>(R.id.pendingRv).adapter?.itemCount)
+    }
 }
