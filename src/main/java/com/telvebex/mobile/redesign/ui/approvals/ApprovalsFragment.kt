@@ -146,7 +146,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the pending list is refetched, and only when the details screen reports RESULT_OK.
         if (requestCode == RC_APPROVAL_UPDATE && resultCode == Activity.RESULT_OK) {
-            pendingViewModel.fetchApprovals()
+            pendingViewModel.fetchApprovals(forceReload = true)
         }
     }
 

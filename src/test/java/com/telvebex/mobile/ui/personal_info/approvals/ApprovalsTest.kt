@@ -206,4 +206,23 @@ class ApprovalsTest : AppTest() {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.contentPending).visibility)
         assertEquals(queue.size, main.findViewById<RecyclerView>(R.id.pendingRv).adapter?.itemCount)
     }
+
+    @Test
+    fun aChangeApprovedInItsDetailsStaysOffThePendingListAfterReturning() {
+        val made = listOf("Ada Stone", "Ben Frost").map { name ->
+            store.add("changes", change("chg-1").deepCopy().apply { addProperty("guid", "chg-h1-$name"); addProperty("name", name); addProperty("_status", 1) })
+        }
+        try {
+            val main = approvals()
+            val intent = open(main, main.findViewById(R.id.pendingRv), "Ada Stone")
+            // Its details screen approved it and reports so.
+            made[0].addProperty("_status", 2)
+            shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
+            idle()
+            leaveAndReturn(main, 1)
+            assertFalse(names(main.findViewById(R.id.pendingRv)).toString(), "Ada Stone" in names(main.findViewById(R.id.pendingRv)))
+        } finally {
+            made.forEach { store.remove("changes", it) }
+        }
+    }
 }
