@@ -99,6 +99,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         analyticsViewModel.trackScreen("Approvals", "ApprovalsFragment")
         pendingViewModel.fetchApprovals(forceReload = true)
         completedViewModel.fetchApprovals(forceReload = true)
+        setupViewModelsState()
     }
 
     override fun onResume() {
@@ -145,7 +146,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the pending list is refetched, and only when the details screen reports RESULT_OK.
         if (requestCode == RC_APPROVAL_UPDATE && resultCode == Activity.RESULT_OK) {
-            pendingViewModel.fetchApprovals()
+            pendingViewModel.fetchApprovals(forceReload = true)
         }
     }
 
@@ -154,7 +155,6 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         setupPendingApprovals()
         setupCompletedApprovals()
         setupRetryListener()
-        setupViewModelsState()
     }
 
     /**
@@ -225,10 +225,12 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         if (items.isEmpty()) {
             originActivity.pendingApprovals?.let {
                 if (it.items.isNotEmpty()) {
+                    noPendingApprovals = false
                     setData(binding.contentPending.pendingRv, it.items, originActivity.pendingViewModel)
                 } else noPendingApprovals = true
             }
         } else {
+            noPendingApprovals = false
             setData(binding.contentPending.pendingRv, items, pendingViewModel)
         }
     }
@@ -241,6 +243,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
     private fun setupCompletedApprovals() {
         originActivity.completedApprovals?.let {
             if (it.items.isNotEmpty()) {
+                noCompletedApprovals = false
                 setData(binding.contentCompleted.completedRv, it.items, completedViewModel)
             } else noCompletedApprovals = true
         }
@@ -259,6 +262,7 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
         viewModel: AbsApprovalsViewModel
     ) {
         with(recyclerView) {
+            (adapter as? ApprovalAdapter)?.let { it.items = approvals; return }
             // Turning predictive animations off skips the extra pre-layout pass RecyclerView would
             // otherwise run for item animations.
             layoutManager = object : LinearLayoutManager(context) {

@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.Backend
 import com.telvebex.mobile.R
@@ -28,6 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Approvals of the supervisor maria on the Home pager's Approvals page. */
@@ -43,6 +45,23 @@ class ApprovalsTest : AppTest() {
         HomeScreens.homePage(main, 1)
         assertTrue("the approvals page opens", waitFor { main.findViewById<RecyclerView>(R.id.pendingRv)?.childCount ?: 0 > 0 })
         return main
+    }
+
+    /** Pulls to refresh on the Home page (the only page that allows it) and waits for the load to end. */
+    private fun refresh(main: MainActivity) {
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swiperRefresh)
+        HomeScreens.homePage(main, 0)
+        assertTrue(waitFor { !swipe.isRefreshing })
+        main.onRefresh()
+        assertTrue("the refresh ends", waitFor { !swipe.isRefreshing })
+    }
+
+    /** Leaves the Approvals page for the Home page and comes back, [times] times. */
+    private fun leaveAndReturn(main: MainActivity, times: Int) = repeat(times) {
+        HomeScreens.homePage(main, 0)
+        idle()
+        HomeScreens.homePage(main, 1)
+        idle()
     }
 
     private fun names(list: RecyclerView) = HomeScreens.rows(list).map { it.findViewById<TextView>(R.id.textEmployee).text.toString() }
@@ -143,5 +162,67 @@ class ApprovalsTest : AppTest() {
         val bitmap = (viewer.findViewById<ImageView>(R.id.pdfImg).drawable as BitmapDrawable).bitmap
         assertEquals(8, bitmap.width)
         assertEquals(8, bitmap.height)
+    }
+
+    @Test
+    fun aRefreshShowsAsManyLoadingDialogsAfterReturningToTheApprovalsPage() {
+        val main = approvals()
+        val dialogsOfARefresh = {
+            val before = ShadowDialog.getShownDialogs().size
+            refresh(main)
+            HomeScreens.homePage(main, 1)
+            idle()
+            ShadowDialog.getShownDialogs().size - before
+        }
+        val first = dialogsOfARefresh()
+        leaveAndReturn(main, 3)
+        assertEquals(first, dialogsOfARefresh())
+    }
+
+    @Test
+    fun returningToTheApprovalsPageKeepsOneSpacingBetweenRows() {
+        val main = approvals()
+        leaveAndReturn(main, 3)
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.pendingRv).itemDecorationCount)
+    }
+
+    @Test
+    fun aPendingListEmptyAtFirstShowsItsRowsAfterARefresh() {
+        val queue = store.where("changes") { it.str("_approver") == maria && it.get("_status").asInt == 1 }
+        queue.forEach { store.remove("changes", it) }
+        val main = try {
+            mainScreen("maria").also { HomeScreens.homePage(it, 1); idle() }
+        } finally {
+            queue.forEach { store.add("changes", it) }
+        }
+        val switchTabs = { listOf(R.id.completedRb, R.id.pendingRb).forEach { main.findViewById<RadioButton>(it).performClick() } }
+        switchTabs()
+        assertEquals("the empty state", View.VISIBLE, main.findViewById<View>(R.id.emptyContent).visibility)
+
+        refresh(main)
+        HomeScreens.homePage(main, 1)
+        idle()
+        switchTabs()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.contentPending).visibility)
+        assertEquals(queue.size, main.findViewById<RecyclerView>(R.id.pendingRv).adapter?.itemCount)
+    }
+
+    @Test
+    fun aChangeApprovedInItsDetailsStaysOffThePendingListAfterReturning() {
+        val made = listOf("Ada Stone", "Ben Frost").map { name ->
+            store.add("changes", change("chg-1").deepCopy().apply { addProperty("guid", "chg-h1-$name"); addProperty("name", name); addProperty("_status", 1) })
+        }
+        try {
+            val main = approvals()
+            val intent = open(main, main.findViewById(R.id.pendingRv), "Ada Stone")
+            // Its details screen approved it and reports so.
+            made[0].addProperty("_status", 2)
+            shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
+            idle()
+            leaveAndReturn(main, 1)
+            assertFalse(names(main.findViewById(R.id.pendingRv)).toString(), "Ada Stone" in names(main.findViewById(R.id.pendingRv)))
+        } finally {
+            made.forEach { store.remove("changes", it) }
+        }
     }
 }
