@@ -55,6 +55,19 @@ class SignInChallengeTest : AppTest() {
     }
 
     @Test
+    fun aQuestionSetBackToChooseClosesItsAnswerAndSave() = restoringUser("tom") {
+        val screen = opened<ComposeSecretQuestionsActivity>(typeSignIn("tom")) {}
+        pick(screen, 1, "What was the name of your first pet?", "Rex")
+        pick(screen, 2, "In what city were you born?", "Tacoma")
+        pick(screen, 3, "What was the make of your first car?", "Ford")
+        val include = screen.findViewById<View>(R.id.include_question_2)
+        include.findViewById<Spinner>(R.id.spinnerQuestion).setSelection(0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(include.findViewById<View>(R.id.etAnswer).isEnabled)
+        assertFalse(screen.findViewById<View>(R.id.btn_save).isEnabled)
+    }
+
+    @Test
     fun identityIsConfirmedAndTheSignInGoesOn() = restoringUser("lee") { lee ->
         val login = typeSignIn("lee")
         val screen = opened<ConfirmationActivity>(login) {}

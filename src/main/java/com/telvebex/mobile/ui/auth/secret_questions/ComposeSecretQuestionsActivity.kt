@@ -117,13 +117,13 @@ class ComposeSecretQuestionsActivity : BaseActivity() {
 		// selection shown before is reset to the first position.
 		viewModel.questionNames.observe(this) {
 			setupSpinnerAction(it, binding.includeQuestion1.spinnerQuestion) { questionName ->
-				questionName?.let(viewModel::onFirstQuestionChoosed)
+				viewModel.onFirstQuestionChoosed(questionName)
 			}
 			setupSpinnerAction(it, binding.includeQuestion2.spinnerQuestion) { questionName ->
-				questionName?.let(viewModel::onSecondQuestionChoosed)
+				viewModel.onSecondQuestionChoosed(questionName)
 			}
 			setupSpinnerAction(it, binding.includeQuestion3.spinnerQuestion) { questionName ->
-				questionName?.let(viewModel::onThirdQuestionChoosed)
+				viewModel.onThirdQuestionChoosed(questionName)
 			}
 		}
 		// With no QuestionsAdapter yet (questionNames not emitted), the cast yields null and this
@@ -182,8 +182,8 @@ class ComposeSecretQuestionsActivity : BaseActivity() {
 			// counts as chosen without a tap.
 			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				val item = (spinner.adapter as QuestionsAdapter).getItem(position)
-				// A null item is passed on, and the callers above ignore it rather than clearing
-				// the choice.
+				// A null item (the placeholder) is passed on, and the callers above clear the
+				// choice with it.
 				onQuestionSelected(item?.value)
 			}
 

@@ -141,15 +141,15 @@ class ComposeSecretQuestionsViewModel @Inject constructor(
         }
     }
 
-    fun onFirstQuestionChoosed(question: QuestionName) {
+    fun onFirstQuestionChoosed(question: QuestionName?) {
         question1.value = question
     }
 
-    fun onSecondQuestionChoosed(question: QuestionName) {
+    fun onSecondQuestionChoosed(question: QuestionName?) {
         question2.value = question
     }
 
-    fun onThirdQuestionChoosed(question: QuestionName) {
+    fun onThirdQuestionChoosed(question: QuestionName?) {
         question3.value = question
     }
 
