@@ -9,8 +9,10 @@ import com.google.gson.JsonObject
 import com.telvebex.mobile.AppTest
 import com.telvebex.mobile.R
 import com.telvebex.mobile.redesign.ui.people.CoachingPeopleFragment
+import com.telvebex.mobile.redesign.ui.people.PeopleActivity
 import com.telvebex.mobile.redesign.ui.people.clickDay
 import com.telvebex.mobile.redesign.ui.people.employeeGuid
+import com.telvebex.mobile.redesign.ui.people.peopleController
 import com.telvebex.mobile.redesign.ui.people.peopleScreen
 import com.telvebex.mobile.redesign.ui.people.row
 import com.telvebex.mobile.redesign.ui.people.settle
@@ -19,6 +21,7 @@ import com.telvebex.mobile.redesign.ui.people.started
 import com.telvebex.mobile.redesign.ui.people.store
 import com.telvebex.mobile.ui.coaching.calendar.CoachingCalendarActivity
 import com.telvebex.mobile.ui.coaching.details.CoachingDetailsActivity
+import com.telvebex.mobile.ui.coaching.my_scores.CompletedAdapter
 import com.telvebex.mobile.ui.coaching.my_scores.MyScoresFragment
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -32,8 +35,7 @@ import java.time.LocalDate
 /** An employee's coaching calendar, coaching detail and acknowledge, my scores. */
 class MyCoachingTest : AppTest() {
 
-    private fun myScores(): Pair<Activity, RecyclerView> {
-        val people = peopleScreen("james")
+    private fun myScores(people: PeopleActivity = peopleScreen("james")): Pair<Activity, RecyclerView> {
         val fragment = people.supportFragmentManager.fragments.filterIsInstance<MyScoresFragment>().single()
         return people to fragment.requireView().findViewById(R.id.recyclerCoaching)
     }
@@ -94,6 +96,20 @@ class MyCoachingTest : AppTest() {
         val thisYear = coachingsAcknowledged("1002").count { it.get("coaching_date").asString.startsWith(LocalDate.now().year.toString()) }
         assertTrue(waitFor { rowTexts(list).count { r -> r.any { "Maria Lopez" in it } } == thisYear })
         assertTrue(rowTexts(list).toString(), row(list, "Thanks for covering the late shift.") != null)
+    }
+
+    @Test
+    fun completedCoachingsShowOnceWhenMyScoresComesBack() {
+        val controller = peopleController("james")
+        val (people, list) = myScores(controller.get())
+        assertTrue(waitFor { row(list, "Thanks for covering the late shift.") != null })
+        people.findViewById<View>(R.id.buttonCompleted).performClick()
+        val thisYear = coachingsAcknowledged("1002").count { it.get("coaching_date").asString.startsWith(LocalDate.now().year.toString()) }
+        val shown = { rowTexts(list).count { r -> r.any { "Maria Lopez" in it } } }
+        assertTrue(waitFor { list.adapter is CompletedAdapter && shown() == thisYear })
+        controller.pause().resume()
+        settle()
+        assertEquals(thisYear, shown())
     }
 
     private fun coachingsAcknowledged(employeeId: String) =

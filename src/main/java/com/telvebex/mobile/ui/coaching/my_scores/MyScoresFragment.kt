@@ -255,7 +255,11 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
                 analyticsViewModel.trackClick("My scores - Completed")
                 if (viewModel.completedCoachingData.isEmpty())
                     loadCompleted()
-                else viewModel.dataState.value = MyScoresViewModel.StateData.Completed(viewModel.completedCoachingData)
+                else {
+                    // The whole stored list is appended, so the rows shown before are dropped first.
+                    completedAdapter.data.clear()
+                    viewModel.dataState.value = MyScoresViewModel.StateData.Completed(viewModel.completedCoachingData)
+                }
             }
         }
     }
