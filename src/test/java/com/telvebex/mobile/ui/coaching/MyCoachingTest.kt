@@ -1,6 +1,7 @@
 package com.telvebex.mobile.ui.coaching
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -27,6 +28,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -110,6 +112,20 @@ class MyCoachingTest : AppTest() {
         controller.pause().resume()
         settle()
         assertEquals(thisYear, shown())
+    }
+
+    @Test
+    fun theLoadingDialogGoesWhenALoadEndsWhileMyScoresIsPaused() {
+        val controller = peopleController("james")
+        val (people, list) = myScores(controller.get())
+        assertTrue(waitFor { row(list, "Thanks for covering the late shift.") != null })
+        people.findViewById<View>(R.id.buttonCompleted).performClick()
+        assertTrue(latestDialog() is ProgressDialog)
+        controller.pause()
+        assertTrue(waitFor { list.adapter is CompletedAdapter })
+        controller.resume()
+        settle()
+        assertNull(latestDialog())
     }
 
     private fun coachingsAcknowledged(employeeId: String) =

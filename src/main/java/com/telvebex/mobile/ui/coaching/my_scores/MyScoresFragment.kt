@@ -279,11 +279,13 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
     }
 
     private fun hideLoading() {
-        // The dialog is shown or dismissed only while the fragment is resumed.
-        if (isResumed) materialDialog?.dismiss()
+        // The dialog is shown only while the fragment is resumed, but dismissed whenever a load ends.
+        materialDialog?.dismiss()
     }
 
     private fun showLoading() {
+        // Dismisses a dialog still showing first, so overlapping loads never leave one behind.
+        materialDialog?.dismiss()
         if (isResumed)
             materialDialog =
                 showMaterialProgressDialog(getString(R.string.loading_coaching), getString(R.string.pleaseWait))
