@@ -255,7 +255,11 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
                 analyticsViewModel.trackClick("My scores - Completed")
                 if (viewModel.completedCoachingData.isEmpty())
                     loadCompleted()
-                else viewModel.dataState.value = MyScoresViewModel.StateData.Completed(viewModel.completedCoachingData)
+                else {
+                    // The whole stored list is appended, so the rows shown before are dropped first.
+                    completedAdapter.data.clear()
+                    viewModel.dataState.value = MyScoresViewModel.StateData.Completed(viewModel.completedCoachingData)
+                }
             }
         }
     }
@@ -275,11 +279,13 @@ class MyScoresFragment : BaseFragment(), OnSelectCoachingListener, PaginationScr
     }
 
     private fun hideLoading() {
-        // The dialog is shown or dismissed only while the fragment is resumed.
-        if (isResumed) materialDialog?.dismiss()
+        // The dialog is shown only while the fragment is resumed, but dismissed whenever a load ends.
+        materialDialog?.dismiss()
     }
 
     private fun showLoading() {
+        // Dismisses a dialog still showing first, so overlapping loads never leave one behind.
+        materialDialog?.dismiss()
         if (isResumed)
             materialDialog =
                 showMaterialProgressDialog(getString(R.string.loading_coaching), getString(R.string.pleaseWait))
