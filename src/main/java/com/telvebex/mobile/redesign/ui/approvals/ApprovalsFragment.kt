@@ -227,7 +227,11 @@ class ApprovalsFragment : BaseFragment(), ApprovalAdapter.Listener {
                 if (it.items.isNotEmpty()) {
                     noPendingApprovals = false
                     setData(binding.contentPending.pendingRv, it.items, originActivity.pendingViewModel)
-                } else noPendingApprovals = true
+                } else {
+                    noPendingApprovals = true
+                    // The empty list replaces the rows drawn before, as when the last pending change is decided.
+                    (binding.contentPending.pendingRv.adapter as? ApprovalAdapter)?.items = it.items
+                }
             }
         } else {
             noPendingApprovals = false

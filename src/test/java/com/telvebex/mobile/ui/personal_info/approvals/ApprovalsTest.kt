@@ -225,4 +225,23 @@ class ApprovalsTest : AppTest() {
             made.forEach { store.remove("changes", it) }
         }
     }
+
+    @Test
+    fun theLastPendingChangeApprovedInItsDetailsLeavesThePendingList() {
+        val last = change("chg-1").deepCopy()
+        val queue = store.where("changes") { it.str("_approver") == maria && it.get("_status").asInt == 1 }
+        queue.forEach { store.remove("changes", it) }
+        val made = store.add("changes", last.apply { addProperty("guid", "chg-h6-last"); addProperty("name", "Ada Stone"); addProperty("_status", 1) })
+        try {
+            val main = approvals()
+            val intent = open(main, main.findViewById(R.id.pendingRv), "Ada Stone")
+            // Its details screen approved it and reports so.
+            made.addProperty("_status", 2)
+            shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
+            assertTrue(waitFor { names(main.findViewById(R.id.pendingRv)).isEmpty() })
+        } finally {
+            store.remove("changes", made)
+            queue.forEach { store.add("changes", it) }
+        }
+    }
 }
