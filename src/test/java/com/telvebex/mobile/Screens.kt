@@ -20,12 +20,16 @@ object Screens {
         return file
     }
 
-    /** Runs the main looper (and lets background work finish) until [from] starts another activity. */
+    /**
+     * Runs the main looper (and lets background work finish) until [from] starts another activity. The main screen's
+     * permission requests, which Robolectric records as started activities in one list for the whole app, whenever
+     * they come, are passed over.
+     */
     fun nextStarted(from: Activity, timeout: Duration = Duration.ofSeconds(20)): Intent? {
         val end = System.nanoTime() + timeout.toNanos()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(from).nextStartedActivity?.let { return it }
+            shadowOf(from).nextStartedActivity?.let { if (it.action != "android.content.pm.action.REQUEST_PERMISSIONS") return it }
             Thread.sleep(20)
         }
         return null
