@@ -76,7 +76,7 @@ abstract class AppTest {
      * makes them anew for this test's app.
      */
     @After
-    fun deliverRunningRequests() {
+    open fun deliverRunningRequests() {
         val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
         val working = { Thread.getAllStackTraces().keys.any { it.state == Thread.State.RUNNABLE && it.name.startsWith("RxCachedThreadScheduler") } }
         while (working() && System.nanoTime() < end) Thread.sleep(10)

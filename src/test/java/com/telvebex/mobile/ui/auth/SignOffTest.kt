@@ -29,7 +29,8 @@ class SignOffTest : AppTest() {
 
         val myInfo = follow<MyInfoActivity>(main, R.id.go_to_profile)
         myInfo.findViewById<RadioButton>(R.id.buttonSettings).performClick()
-        assertTrue(waitFor { myInfo.findViewById<android.view.View>(R.id.buttonLogout)?.isShown == true })
+        // The page's loading dialog, over the button while the companies load, is gone first, as for a user.
+        assertTrue(waitFor { myInfo.findViewById<android.view.View>(R.id.buttonLogout)?.isShown == true && latestDialog() == null })
         click(myInfo, R.id.buttonLogout)
         val ask = alertWith("James")
         assertNotNull("signing off is confirmed first, naming the user", ask)

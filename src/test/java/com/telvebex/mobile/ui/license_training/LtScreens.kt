@@ -48,8 +48,13 @@ abstract class LtScreens : AppTest() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
+    /**
+     * Answers that come after the test reach these screens too, so they are delivered with the device's
+     * spinners still on (a subclass's @After would run before AppTest's); then the default is back.
+     */
     @After
-    fun defaultSpinners() {
+    override fun deliverRunningRequests() {
+        super.deliverRunningRequests()
         System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 

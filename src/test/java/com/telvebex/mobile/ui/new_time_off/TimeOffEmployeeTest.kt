@@ -47,8 +47,10 @@ class TimeOffEmployeeTest : TimeTest() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
+    /** Answers that come after the test are delivered with the device's spinners still on (as in LtScreens). */
     @After
-    fun defaultSpinners() {
+    override fun deliverRunningRequests() {
+        super.deliverRunningRequests()
         System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
