@@ -32,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 
 /** An employee's coaching calendar, coaching detail and acknowledge, my scores. */
@@ -100,12 +101,18 @@ class MyCoachingTest : AppTest() {
         assertTrue(rowTexts(list).toString(), row(list, "Thanks for covering the late shift.") != null)
     }
 
-    @Test
-    fun completedCoachingsShowOnceWhenMyScoresComesBack() {
+    /** James's My scores, under its controller, switched to the Completed tab once the pending rows show. */
+    private fun completedTab(): Pair<ActivityController<PeopleActivity>, RecyclerView> {
         val controller = peopleController("james")
         val (people, list) = myScores(controller.get())
         assertTrue(waitFor { row(list, "Thanks for covering the late shift.") != null })
         people.findViewById<View>(R.id.buttonCompleted).performClick()
+        return controller to list
+    }
+
+    @Test
+    fun completedCoachingsShowOnceWhenMyScoresComesBack() {
+        val (controller, list) = completedTab()
         val thisYear = coachingsAcknowledged("1002").count { it.get("coaching_date").asString.startsWith(LocalDate.now().year.toString()) }
         val shown = { rowTexts(list).count { r -> r.any { "Maria Lopez" in it } } }
         assertTrue(waitFor { list.adapter is CompletedAdapter && shown() == thisYear })
@@ -116,10 +123,7 @@ class MyCoachingTest : AppTest() {
 
     @Test
     fun theLoadingDialogGoesWhenALoadEndsWhileMyScoresIsPaused() {
-        val controller = peopleController("james")
-        val (people, list) = myScores(controller.get())
-        assertTrue(waitFor { row(list, "Thanks for covering the late shift.") != null })
-        people.findViewById<View>(R.id.buttonCompleted).performClick()
+        val (controller, list) = completedTab()
         assertTrue(latestDialog() is ProgressDialog)
         controller.pause()
         assertTrue(waitFor { list.adapter is CompletedAdapter })
