@@ -78,9 +78,15 @@ abstract class AppTest {
     @After
     open fun deliverRunningRequests() {
         val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
-        val working = { Thread.getAllStackTraces().keys.any { it.state == Thread.State.RUNNABLE && it.name.startsWith("RxCachedThreadScheduler") } }
-        while (working() && System.nanoTime() < end) Thread.sleep(10)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Rx calls run on RxCachedThreadScheduler threads; suspend calls on OkHttp's, named after their URL while they run.
+        val working = { Thread.getAllStackTraces().keys.any { it.state == Thread.State.RUNNABLE && it.name.startsWith("RxCachedThreadScheduler") || it.name.startsWith("OkHttp http") } }
+        // An answer delivered here may start the next request of its chain (the main screen's popups, then its
+        // six loads); that one is waited for and delivered too.
+        do {
+            while (working() && System.nanoTime() < end) Thread.sleep(10)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (working() && System.nanoTime() < end)
         releasePicasso()
         releaseFileProviderRoots()
     }
