@@ -76,10 +76,10 @@ abstract class AppTest {
      * makes them anew for this test's app.
      */
     @After
-    open fun deliverRunningRequests() {
+    fun deliverRunningRequests() {
         val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
         // Rx calls run on RxCachedThreadScheduler threads; suspend calls on OkHttp's, named after their URL while they run.
-        val working = { Thread.getAllStackTraces().keys.any { it.state == Thread.State.RUNNABLE && it.name.startsWith("RxCachedThreadScheduler") || it.name.startsWith("OkHttp http") } }
+        val working = { Thread.getAllStackTraces().keys.any { (it.state == Thread.State.RUNNABLE && it.name.startsWith("RxCachedThreadScheduler")) || it.name.startsWith("OkHttp http") } }
         // An answer delivered here may start the next request of its chain (the main screen's popups, then its
         // six loads); that one is waited for and delivered too.
         do {
@@ -87,6 +87,9 @@ abstract class AppTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             Thread.sleep(50)
         } while (working() && System.nanoTime() < end)
+        // A test that asks for the device's spinners keeps them through the drain (their screens' observers and
+        // listeners would call each other without end on Robolectric's); the next test has the default.
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         releasePicasso()
         releaseFileProviderRoots()
     }

@@ -21,7 +21,6 @@ import com.telvebex.mobile.Screens
 import com.telvebex.mobile.ui.license_training.item.BaseDocumentsFragment
 import com.telvebex.mobile.ui.personal_info.SpinnerAdapter
 import com.yalantis.ucrop.UCrop
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,21 +40,12 @@ abstract class LtScreens : AppTest() {
     /**
      * A device's spinner tells its listener of a new selection after layout, and only of a change;
      * Robolectric's calls it at once on every setSelection, so the screens' code observers (which
-     * select what the listener reports) would call each other without end. The device's way, here.
+     * select what the listener reports) would call each other without end. The device's way, here, until
+     * AppTest's end-of-test drain is over.
      */
     @Before
     fun deviceSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    /**
-     * Answers that come after the test reach these screens too, so they are delivered with the device's
-     * spinners still on (a subclass's @After would run before AppTest's); then the default is back.
-     */
-    @After
-    override fun deliverRunningRequests() {
-        super.deliverRunningRequests()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
     /** James's employee guid in the stand-in's data. */

@@ -28,7 +28,6 @@ import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.balance.B
 import com.telvebex.mobile.ui.new_time_off.time_off_employee.view.tabs.balance.balance_details.EmployeeBalanceDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,18 +39,12 @@ class TimeOffEmployeeTest : TimeTest() {
     /**
      * A device's spinner tells its listener only of a changed selection, after layout; Robolectric's calls it on
      * every setSelection, and the History page (which the pager builds beside the others), setting its spinner to
-     * the selected type and selecting what the spinner reports, would call itself without end. The device's way.
+     * the selected type and selecting what the spinner reports, would call itself without end. The device's way,
+     * until AppTest's end-of-test drain is over.
      */
     @Before
     fun deviceSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    /** Answers that come after the test are delivered with the device's spinners still on (as in LtScreens). */
-    @After
-    override fun deliverRunningRequests() {
-        super.deliverRunningRequests()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
     /** Opens the employee pager's page [index] (balance, history, accruals, projected). */
